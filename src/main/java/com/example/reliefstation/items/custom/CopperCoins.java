@@ -1,0 +1,9 @@
+package com.example.reliefstation.items.custom;
+
+public class CopperCoins extends CoinItem {
+    public static final int VALUE = 10;
+
+    public CopperCoins(Properties props) {
+        super(props, VALUE);
+    }
+}
