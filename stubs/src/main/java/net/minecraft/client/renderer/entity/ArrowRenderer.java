@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.client.renderer.entity.ArrowRenderer (host class; not the real code).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.projectile.AbstractArrow;
+
+public abstract class ArrowRenderer<T extends AbstractArrow> extends EntityRenderer<T> {
+    public ArrowRenderer(EntityRendererProvider.Context context) { super(context); }
+}

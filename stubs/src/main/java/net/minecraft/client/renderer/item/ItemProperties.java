@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.client.renderer.item.ItemProperties (host class; not the real code).
+package net.minecraft.client.renderer.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemProperties {
+    private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
+
+    public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
+        PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, property);
+    }
+
+    public static ClampedItemPropertyFunction getProperty(Item item, ResourceLocation name) {
+        Map<ResourceLocation, ClampedItemPropertyFunction> map = PROPERTIES.get(item);
+        return map == null ? null : map.get(name);
+    }
+}

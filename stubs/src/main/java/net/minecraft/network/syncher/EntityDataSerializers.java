@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.network.syncher.EntityDataSerializers (host class; not the real code).
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {};
+}

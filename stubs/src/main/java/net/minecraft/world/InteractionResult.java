@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.world.InteractionResult (host class; not the real code).
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for net.minecraft.world.entity.ai.attributes.DefaultAttributes (host class; not the real code).
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+
+public class DefaultAttributes {
+    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+
+    static {
+        SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+    }
+
+    public static void put(EntityType<?> type, AttributeSupplier supplier) {
+        SUPPLIERS.put(type, supplier);
+    }
+
+    public static AttributeSupplier getSupplier(EntityType<?> type) {
+        return SUPPLIERS.get(type);
+    }
+}

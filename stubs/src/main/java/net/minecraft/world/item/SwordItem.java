@@ -1,0 +1,22 @@
+// Stand-in for net.minecraft.world.item.SwordItem (host class; not the real code).
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+
+public class SwordItem extends TieredItem {
+    private final float attackDamage;
+
+    public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
+        super(tier, properties);
+        this.attackDamage = attackDamage + tier.m_6631_();
+    }
+
+    public float getDamage() { return attackDamage; }
+
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker, e -> e.m_21190_(InteractionHand.MAIN_HAND));
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for net.minecraftforge.common.capabilities.Capability (host class; not the real code).
+package net.minecraftforge.common.capabilities;
+
+public final class Capability<T> {
+    private final String name;
+    boolean registered;
+
+    Capability(String name) { this.name = name; }
+
+    public String getName() { return name; }
+
+    public boolean isRegistered() { return registered; }
+
+    @Override
+    public String toString() { return name; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraftforge.fml.LogicalSide (host class; not the real code).
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+
+    public boolean isServer() { return this == SERVER; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for net.minecraftforge.fml.event.config.ModConfigEvent (host class; not the real code).
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class ModConfigEvent extends Event implements IModBusEvent {
+    private final ModConfig config;
+
+    ModConfigEvent(ModConfig config) { this.config = config; }
+
+    public ModConfig getConfig() { return config; }
+
+    public static class Loading extends ModConfigEvent {
+        public Loading(ModConfig config) { super(config); }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for software.bernie.geckolib.core.animation.AnimationState (host class; not the real code).
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationState<T extends GeoAnimatable> {
+    private final T animatable;
+    private final boolean moving;
+    private final AnimationController<T> controller;
+
+    public AnimationState(T animatable, boolean moving, AnimationController<T> controller) {
+        this.animatable = animatable;
+        this.moving = moving;
+        this.controller = controller;
+    }
+
+    public T getAnimatable() { return animatable; }
+    public boolean isMoving() { return moving; }
+
+    public PlayState setAndContinue(RawAnimation animation) {
+        controller.setAnimation(animation);
+        return PlayState.CONTINUE;
+    }
+
+    public void setControllerSpeed(float speed) { controller.setAnimationSpeed(speed); }
+}
