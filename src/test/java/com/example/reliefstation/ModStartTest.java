@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.reliefstation.Network.NetworkHandler;
 import com.example.reliefstation.Network.SyncPacket.WorldDayData;
-import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -22,7 +20,7 @@ class ModStartTest {
 
     @Test
     void loaderFillsRegistriesAndNetworkReachesClient() {
-        ModLoader.load(true);
+        TestHost.server();
         assertEquals(ReliefStation.MODID, ModLoader.getModId());
         for (var entry : java.util.Map.<IForgeRegistry<?>, String>of(
                 ForgeRegistries.ITEMS, "copper_coins",
@@ -33,8 +31,7 @@ class ModStartTest {
             assertTrue(entry.getKey().containsKey(id(entry.getValue())), entry.getValue());
         }
 
-        MinecraftServer server = MinecraftServer.start();
-        ServerPlayer player = Minecraft.m_91087_().connect(server);
+        ServerPlayer player = TestHost.clientPlayer();
         assertTrue(NetworkHandler.CHANNEL.sentTo(player).stream()
                 .anyMatch(p -> p.getClass().getSimpleName().equals("SyncWorldDayPacket")));
         assertEquals(1L, WorldDayData.CURRENT_WORLD_DAY);

@@ -43,11 +43,15 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class ClientEvents {
 
 
+    // RegisterKeyMappingsEvent 是 MOD 总线事件
+    @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class ModBusEvents {
     @SubscribeEvent
     public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
         for (KeyMapping km : ModKeyBindings.getKeyMappings()) {
             event.register(km);
         }
+    }
     }
 
     private static final int[] CHAOS_MONEY_COLORS = {

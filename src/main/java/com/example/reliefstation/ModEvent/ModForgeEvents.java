@@ -96,10 +96,14 @@ public class ModForgeEvents {
         }
     }
 
+    // FMLCommonSetupEvent 是 MOD 总线事件
+    @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class ModBusEvents {
     @SubscribeEvent
     public static void onCommonSetup(FMLCommonSetupEvent event) {
         event.enqueueWork(ModSpawns::registerSpawnPlacements);
         System.out.println("[Spawn] Register spawn placement for WanderingVillager");
+    }
     }
 
     @SubscribeEvent
