@@ -75,6 +75,7 @@ public class MinecraftServer {
         }
         server.registryAccess.put(Registries.TEMPLATE_POOL, pools);
         ModLoader.loadServerConfigs();
+        net.minecraftforge.common.VillagerTradingManager.loadTrades(); // Forge posts VillagerTradesEvent here
         MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.dispatcher, Commands.CommandSelection.DEDICATED, null));
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));

@@ -13,6 +13,7 @@ public interface RandomSource {
             public float m_188501_() { return r.nextFloat(); }
             public double m_188500_() { return r.nextDouble(); }
             public double m_188583_() { return r.nextGaussian(); }
+            public void m_188584_(long seed) { r.setSeed(seed); }
         };
     }
 
@@ -22,4 +23,7 @@ public interface RandomSource {
     double m_188583_();
 
     default int nextInt(int bound) { return m_188503_(bound); }
+
+    /** Restarts the sequence from this seed (host: lets a test fix the rolls). */
+    default void m_188584_(long seed) { throw new UnsupportedOperationException("setSeed"); }
 }

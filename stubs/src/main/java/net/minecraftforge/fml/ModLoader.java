@@ -64,19 +64,24 @@ public final class ModLoader {
         }
         Class<?> modClass = null;
         List<Class<?>> subscribers = new ArrayList<>();
-        for (String name : scan(roots)) {
-            Class<?> c;
-            try {
-                c = Class.forName(name, false, cl);
-            } catch (ClassNotFoundException | LinkageError e) {
-                throw new IllegalStateException("cannot load mod class " + name, e);
+        // the mod's classes sit beside its mods.toml; failing that, in the class directories the class loader sees
+        for (List<Path> tried : List.of(roots, classDirectories(cl))) {
+            for (String name : scan(tried)) {
+                Class<?> c;
+                try {
+                    c = Class.forName(name, false, cl);
+                } catch (ClassNotFoundException | LinkageError e) {
+                    throw new IllegalStateException("cannot load mod class " + name, e);
+                }
+                Mod mod = c.getAnnotation(Mod.class);
+                if (mod != null && (modId == null || modId.equals(mod.value()))) {
+                    modClass = c;
+                    modId = mod.value();
+                }
+                if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
             }
-            Mod mod = c.getAnnotation(Mod.class);
-            if (mod != null && (modId == null || modId.equals(mod.value()))) {
-                modClass = c;
-                modId = mod.value();
-            }
-            if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) subscribers.add(c);
+            if (modClass != null) break;
+            subscribers.clear();
         }
         if (modClass == null) throw new IllegalStateException("no @Mod class found for " + modId);
 
@@ -175,15 +180,19 @@ public final class ModLoader {
         } catch (Exception e) {
             throw new IllegalStateException("reading META-INF/mods.toml failed", e);
         }
-        // no mods.toml: look through the class directories the class loader sees
+        return null;
+    }
+
+    private static List<Path> classDirectories(ClassLoader cl) {
+        List<Path> dirs = new ArrayList<>();
         try {
             for (URL url : Collections.list(cl.getResources(""))) {
-                if (url.getProtocol().equals("file")) roots.add(Paths.get(url.toURI()));
+                if (url.getProtocol().equals("file")) dirs.add(Paths.get(url.toURI()));
             }
         } catch (Exception e) {
             throw new IllegalStateException("listing class directories failed", e);
         }
-        return null;
+        return dirs;
     }
 
     /** Names of the classes under the given roots (directories or jars), the host's packages left out. */

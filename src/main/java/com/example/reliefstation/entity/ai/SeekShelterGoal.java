@@ -96,7 +96,7 @@ public class SeekShelterGoal extends Goal {
     @Override
     public void m_8037_() {
         if (targetShelterPos == null) return;
-        if (villager.m_20238_(Vec3.m_82512_(targetShelterPos)) < 2.0) {
+        if (villager.m_20238_(Vec3.m_82512_(targetShelterPos)) < 0.5) {
             villager.m_21573_().m_26573_();
             targetShelterPos = null;
         }

@@ -18,10 +18,15 @@ public class ServerBossEvent extends BossEvent {
         super(UUID.randomUUID(), name, color, overlay);
     }
 
-    public void m_6543_(ServerPlayer player) { players.add(player); }
-    public void m_6539_(ServerPlayer player) { players.remove(player); }
-    public void m_7706_() { players.clear(); }
-    public void m_8321_(boolean visible) { this.visible = visible; }
+    // A visible bar is sent to each of its players (ServerPlayer.bossBars); hiding or dropping it removes it there.
+    public void m_6543_(ServerPlayer player) { if (players.add(player) && visible) player.bossBars.put(getId(), this); }
+    public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.bossBars.remove(getId()); }
+    public void m_7706_() { for (ServerPlayer p : new java.util.ArrayList<>(players)) m_6539_(p); }
+    public void m_8321_(boolean visible) {
+        if (visible == this.visible) return;
+        this.visible = visible;
+        for (ServerPlayer p : players) { if (visible) p.bossBars.put(getId(), this); else p.bossBars.remove(getId()); }
+    }
     public boolean isVisible() { return visible; }
     public Collection<ServerPlayer> getPlayers() { return Collections.unmodifiableSet(players); }
 }

@@ -53,6 +53,37 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return 0;
     }
 
+    private final java.util.Map<net.minecraft.world.entity.Entity, java.util.Set<ServerPlayer>> seenBy = new java.util.HashMap<>();
+
+    /**
+     * Entity tracking: a player within the entity type's tracking range (chunks x 16 blocks, horizontally) starts
+     * seeing it (startSeenByPlayer); one who leaves that range or the level, or the entity's removal, stops it.
+     */
+    private void updateTracking() {
+        List<ServerPlayer> here = players();
+        for (var it = seenBy.entrySet().iterator(); it.hasNext(); ) {
+            var entry = it.next();
+            net.minecraft.world.entity.Entity e = entry.getKey();
+            if (!e.m_213877_() && entities.get(e.m_19879_()) == e) continue;
+            for (ServerPlayer p : new ArrayList<>(entry.getValue())) e.m_6452_(p);
+            it.remove();
+        }
+        for (net.minecraft.world.entity.Entity e : new ArrayList<>(entities.values())) {
+            if (e.m_213877_()) continue;
+            java.util.Set<ServerPlayer> seen = seenBy.computeIfAbsent(e, k -> new java.util.LinkedHashSet<>());
+            double range = e.getType().m_20681_() * 16.0D;
+            for (ServerPlayer p : here) {
+                double dx = p.m_20185_() - e.m_20185_(), dz = p.m_20189_() - e.m_20189_();
+                boolean near = dx * dx + dz * dz <= range * range;
+                if (near && seen.add(p)) e.m_6457_(p);
+                else if (!near && seen.remove(p)) e.m_6452_(p);
+            }
+            for (ServerPlayer p : new ArrayList<>(seen)) {
+                if (!here.contains(p)) { seen.remove(p); e.m_6452_(p); }
+            }
+        }
+    }
+
     /** One game tick: LevelTickEvent START, time and weather, due block ticks, entities, LevelTickEvent END. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this, () -> true));
@@ -70,6 +101,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         }
 
         tickEntities();
+        updateTracking();
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this, () -> true));
     }
 }

@@ -19,6 +19,8 @@ public class ServerPlayer extends Player {
     private BlockPos respawnPosition;
     private float respawnAngle;
     private boolean respawnForced;
+    /** Boss bars this player's client was sent (added on show, dropped on hide), by id. */
+    public final java.util.Map<java.util.UUID, net.minecraft.world.BossEvent> bossBars = new java.util.LinkedHashMap<>();
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -42,6 +44,15 @@ public class ServerPlayer extends Player {
         setLevel(newLevel);
         m_7678_(x, y, z, yRot, xRot);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+    }
+
+    private final java.util.Set<net.minecraft.resources.ResourceLocation> doneAdvancements = new java.util.HashSet<>();
+
+    /** Host: the player completes an advancement; the first time, AdvancementEvent.AdvancementEarnEvent is posted. */
+    public boolean awardAdvancement(net.minecraft.advancements.Advancement advancement) {
+        if (!doneAdvancements.add(advancement.m_138327_())) return false;
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AdvancementEvent.AdvancementEarnEvent(this, advancement));
+        return true;
     }
 
     // ---- respawn point ----

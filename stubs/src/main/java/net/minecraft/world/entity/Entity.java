@@ -342,6 +342,17 @@ public abstract class Entity implements ICapabilityProvider {
         return false;
     }
 
+    /**
+     * Host: the entity lands after falling fallDistance blocks: the block just under its feet (the one
+     * below when that is air) takes the landing through its fallOn, which by default causes full fall damage.
+     */
+    public void fall(float fallDistance) {
+        BlockPos on = BlockPos.m_274561_(x, y - 0.2, z);
+        if (level.m_8055_(on).m_60795_() && !level.m_8055_(on.m_7495_()).m_60795_()) on = on.m_7495_();
+        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(on);
+        state.m_60734_().fallOn(level, state, on, this, fallDistance);
+    }
+
     public void m_8038_(ServerLevel level, LightningBolt lightning) {
     }
 

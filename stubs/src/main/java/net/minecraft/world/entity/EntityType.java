@@ -43,11 +43,34 @@ public class EntityType<T extends Entity> {
     private final MobCategory category;
     private final EntityDimensions dimensions;
     private String descriptionId;
+    private int trackingRange = 5;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
         this.factory = factory;
         this.category = category;
         this.dimensions = dimensions;
+    }
+
+    /** How far (in chunks) players see this type tracked. */
+    public int m_20681_() {
+        return trackingRange;
+    }
+
+    /** Host: creates the entity at the block's bottom centre, finalizes its spawn if it is a mob, and adds it. */
+    public T spawn(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason) {
+        return spawn(level, pos, reason, null);
+    }
+
+    /** Host: as spawn, with beforeSpawn run on the new entity before its spawn is finalized (e.g. to seed its random). */
+    public T spawn(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason,
+                   java.util.function.Consumer<T> beforeSpawn) {
+        T entity = m_20615_(level);
+        if (entity == null) return null;
+        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
+        if (beforeSpawn != null) beforeSpawn.accept(entity);
+        if (entity instanceof Mob mob) mob.m_6518_(level, level.m_6436_(pos), reason, null, null);
+        level.m_7967_(entity);
+        return entity;
     }
 
     private static EntityType<?> v(String id) {
@@ -89,6 +112,7 @@ public class EntityType<T extends Entity> {
         private final EntityFactory<T> factory;
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
+        private int trackingRange = 5;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -105,6 +129,7 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20702_(int range) {
+            trackingRange = range;
             return this;
         }
 
@@ -113,7 +138,9 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, dimensions);
+            EntityType<T> type = new EntityType<>(factory, category, dimensions);
+            type.trackingRange = trackingRange;
+            return type;
         }
     }
 }

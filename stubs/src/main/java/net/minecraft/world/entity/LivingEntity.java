@@ -42,6 +42,7 @@ public abstract class LivingEntity extends Entity {
     private int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -113,6 +114,8 @@ public abstract class LivingEntity extends Entity {
         super.m_8119_();
         if (m_21224_()) m_6153_();
         if (f_20916_ > 0) f_20916_--;
+        // the last attacker is forgotten once dead or 100 ticks after its hit
+        if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
         tickEffects();
         if (useItemRemaining > 0 && --useItemRemaining == 0) useItem = ItemStack.f_41583_;
         if (!m_9236_().f_46443_ && !m_6107_()) serverAiStep();
@@ -198,7 +201,7 @@ public abstract class LivingEntity extends Entity {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
         f_20916_ = 10;
-        if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
+        if (source.getEntity() instanceof LivingEntity attacker) { lastHurtByMob = attacker; lastHurtByMobTimestamp = f_19797_; }
         m_21153_(health - event.getAmount());
         if (m_21224_()) m_6667_(source);
         return true;
@@ -236,7 +239,6 @@ public abstract class LivingEntity extends Entity {
         int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
         return damage > 0 && m_6469_(source, damage);
     }
-
     public boolean m_142582_(Entity target) {
         Vec3 from = m_146892_(), to = target.m_146892_();
         int steps = (int) Math.ceil(Math.sqrt(target.m_20238_(from)) * 4);

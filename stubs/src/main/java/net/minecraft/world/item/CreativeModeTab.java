@@ -31,6 +31,14 @@ public class CreativeModeTab {
         displayItemsGenerator.accept(parameters, displayItems::add);
     }
 
+    /** Runs the generator, then posts BuildCreativeModeTabContentsEvent for the tab's key and adds what handlers accepted. */
+    public void buildContents(ItemDisplayParameters parameters, net.minecraft.resources.ResourceKey<CreativeModeTab> key) {
+        buildContents(parameters);
+        net.minecraftforge.event.BuildCreativeModeTabContentsEvent event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(key);
+        net.minecraftforge.fml.ModLoader.getModEventBus().post(event);
+        displayItems.addAll(event.entries);
+    }
+
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
     public static class Builder {

@@ -45,6 +45,24 @@ public class Item implements ItemLike {
 
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
+    /** Ids of the attack damage / speed modifiers a weapon gives in the main hand. */
+    protected static final java.util.UUID f_41374_ = java.util.UUID.nameUUIDFromBytes("base_attack_damage".getBytes());
+    protected static final java.util.UUID f_41375_ = java.util.UUID.nameUUIDFromBytes("base_attack_speed".getBytes());
+
+    /** The attribute modifiers the item gives while in that slot (none by default). */
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+        return com.google.common.collect.ImmutableMultimap.of();
+    }
+
+    /** Attack damage and speed modifiers for the main hand. */
+    protected static com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> weaponModifiers(
+            net.minecraft.world.entity.EquipmentSlot slot, double damage, double speed) {
+        if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) return com.google.common.collect.ImmutableMultimap.of();
+        return com.google.common.collect.ImmutableMultimap.of(
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(f_41374_, "Weapon modifier", damage, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION),
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22283_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(f_41375_, "Weapon modifier", speed, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+    }
+
     public int m_8105_(ItemStack stack) { return foodProperties != null ? 32 : 0; }
 
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {

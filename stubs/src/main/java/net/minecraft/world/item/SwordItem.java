@@ -6,10 +6,17 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class SwordItem extends TieredItem {
     private final float attackDamage;
+    private final float attackSpeed;
 
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(tier, properties);
         this.attackDamage = attackDamage + tier.m_6631_();
+        this.attackSpeed = attackSpeed;
+    }
+
+    @Override
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+        return weaponModifiers(slot, attackDamage, attackSpeed);
     }
 
     public float getDamage() { return attackDamage; }

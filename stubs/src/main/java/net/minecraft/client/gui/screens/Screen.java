@@ -107,4 +107,13 @@ public abstract class Screen {
     public void type(String text) {
         for (char c : text.toCharArray()) m_5534_(c, 0);
     }
+
+    // Host actions: a left click (press and release) at a point of the screen; a key pressed (GLFW key code).
+    public boolean clickAt(double x, double y) {
+        boolean handled = m_6375_(x, y, 0);
+        m_6348_(x, y, 0);
+        return handled;
+    }
+
+    public boolean pressKey(int keyCode) { return m_7933_(keyCode, 0, 0); }
 }

@@ -1,6 +1,11 @@
 // Stand-in for net.minecraft.world.entity.monster.Zombie (host class; not the real code).
 package net.minecraft.world.entity.monster;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
@@ -31,4 +36,14 @@ public class Zombie extends Monster {
     }
 
     public void m_34336_(boolean canBreakDoors) {}
+
+    /** A new zombie is handed its default gear (and its enchantments) for the local difficulty. */
+    @Override
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
+                                  SpawnGroupData spawnData, CompoundTag dataTag) {
+        spawnData = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
+        m_213945_(f_19796_, difficulty);
+        m_213946_(f_19796_, difficulty);
+        return spawnData;
+    }
 }

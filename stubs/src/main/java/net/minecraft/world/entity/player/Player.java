@@ -181,11 +181,59 @@ public abstract class Player extends LivingEntity {
         return target.interact(this, hand);
     }
 
+    /** Host: right-clicks with the item in that hand (the item's use runs; its result stack goes into the hand). */
+    public InteractionResult useItem(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
+        net.minecraft.world.InteractionResultHolder<ItemStack> result = stack.use(m_9236_(), this, hand);
+        if (result.getObject() != stack) m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, result.getObject());
+        return result.getResult();
+    }
+
+    /** Host: the player breaks the block (BlockEvent.BreakEvent; canceled keeps it), then it is removed, dropping unless creative. */
+    public boolean breakBlock(BlockPos pos) {
+        net.minecraft.world.level.block.state.BlockState state = m_9236_().m_8055_(pos);
+        if (state.m_60795_()) return false;
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.BlockEvent.BreakEvent(m_9236_(), pos, state, this))) return false;
+        state.m_60734_().playerWillDestroy(m_9236_(), pos, state, this);
+        return m_9236_().m_46961_(pos, !m_7500_());
+    }
+
     /** Host: a melee hit with the main hand item (its hurtEnemy runs on a hit). */
     public void attack(Entity target) {
         ItemStack stack = m_21205_();
-        boolean hit = target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
+        // the held item's attack damage modifiers count, as they do once it is equipped
+        net.minecraft.world.entity.ai.attributes.AttributeInstance damage = m_21051_(Attributes.f_22281_);
+        java.util.List<java.util.UUID> held = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.ai.attributes.AttributeModifier m : stack.m_41720_().m_7167_(EquipmentSlot.MAINHAND).get(Attributes.f_22281_)) {
+            if (damage.m_22111_(m.m_22209_()) == null) { damage.m_22118_(m); held.add(m.m_22209_()); }
+        }
+        float amount = (float) damage.m_22135_();
+        held.forEach(damage::m_22120_);
+        boolean hit = target.m_6469_(m_269291_().m_269075_(this), amount);
         if (hit && target instanceof LivingEntity living && !stack.m_41619_()) stack.m_41720_().m_7579_(stack, living, this);
+    }
+
+    /**
+     * Host: right-clicks a block face with the item in this hand: posts PlayerInteractEvent.RightClickBlock
+     * (canceled: its result), then the item's onItemUseFirst, the block's use (skipped when sneaking with an
+     * item in either hand), then the item's useOn.
+     */
+    public InteractionResult useItemOn(InteractionHand hand, BlockPos pos, net.minecraft.core.Direction face) {
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, pos);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        ItemStack stack = m_21120_(hand);
+        net.minecraft.world.item.context.UseOnContext context =
+                new net.minecraft.world.item.context.UseOnContext(m_9236_(), this, hand, stack, pos, face);
+        InteractionResult result = stack.m_41619_() ? InteractionResult.PASS : stack.onItemUseFirst(context);
+        if (result != InteractionResult.PASS) return result;
+        if (!(m_6144_() && (!m_21205_().m_41619_() || !m_21206_().m_41619_()))) {
+            net.minecraft.world.phys.BlockHitResult hit = new net.minecraft.world.phys.BlockHitResult(
+                    Vec3.m_82512_(pos), face, pos, false);
+            result = m_9236_().m_8055_(pos).use(m_9236_(), this, hand, hit);
+            if (result != InteractionResult.PASS) return result;
+        }
+        return stack.m_41619_() ? InteractionResult.PASS : stack.useOn(context);
     }
 
     public static Optional<Vec3> m_36130_(ServerLevel level, BlockPos pos, float angle, boolean forced, boolean keepSpawn) {
