@@ -36,6 +36,7 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.StructureBlockEntity;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.client.model.DynamicFluidContainerModel;
+import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.fluids.ForgeFlowingFluid;
 import org.junit.jupiter.api.Test;
@@ -212,7 +213,12 @@ class BlocksTest {
         }
         assertSame(source, ((BucketItem) bucket).getFluid());
         assertSame(source, block.getFluid());
-        assertInstanceOf(DynamicFluidContainerModel.Colors.class, Minecraft.m_91087_().itemColors.get(bucket));
+        var colors = Minecraft.m_91087_().itemColors.get(bucket);
+        assertInstanceOf(DynamicFluidContainerModel.Colors.class, colors);
+        ItemStack stack = new ItemStack(bucket);
+        assertEquals(IClientFluidTypeExtensions.of(type).getTintColor(), colors.getColor(stack, 1));
+        assertNotEquals(0xFFFFFFFF, colors.getColor(stack, 1));
+        assertEquals(0xFFFFFFFF, colors.getColor(stack, 0));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.example.reliefstation.fluid;
 
+import java.util.function.Consumer;
+
+import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.registries.DeferredRegister;
@@ -12,10 +15,25 @@ public class ModFluidTypes {
             DeferredRegister.create(ForgeRegistries.Keys.FLUID_TYPES, "relief_station");
 
     public static final RegistryObject<FluidType> BLOOD_WATER_FLUID_TYPE = FLUID_TYPES.register("blood_water",
-            () -> new FluidType(FluidType.Properties.create()));
+            () -> tinted(0xFF8A0303));
 
     public static final RegistryObject<FluidType> PUS_WATER_FLUID_TYPE = FLUID_TYPES.register("pus_water",
-            () -> new FluidType(FluidType.Properties.create()));
+            () -> tinted(0xFFC8C86E));
+
+    // 桶与流体按此颜色着色（DynamicFluidContainerModel.Colors）
+    private static FluidType tinted(int tintColor) {
+        return new FluidType(FluidType.Properties.create()) {
+            @Override
+            public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
+                consumer.accept(new IClientFluidTypeExtensions() {
+                    @Override
+                    public int getTintColor() {
+                        return tintColor;
+                    }
+                });
+            }
+        };
+    }
 
     public static void register(IEventBus eventBus) {
         FLUID_TYPES.register(eventBus);
