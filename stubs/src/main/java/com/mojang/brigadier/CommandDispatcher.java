@@ -25,7 +25,7 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split("\\s+")) {
             node = null;
             for (ArgumentBuilder<S, ?> child : children) {
-                if (child instanceof LiteralArgumentBuilder<?> l && l.getLiteral().equals(word) && child.getRequirement().test(source)) {
+                if (child instanceof LiteralArgumentBuilder<?> l && l.getLiteral().equals(word)) {
                     node = child;
                 }
             }

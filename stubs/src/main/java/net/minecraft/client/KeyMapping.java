@@ -11,9 +11,6 @@ public class KeyMapping {
         this.keyCode = keyCode;
     }
 
-    public String m_90860_() { return name; }
-    public int getKeyCode() { return keyCode; }
-
     public boolean m_90859_() {
         if (clickCount == 0) return false;
         clickCount--;

@@ -94,8 +94,6 @@ public class CompoundTag implements Tag {
 
     public void m_128473_(String key) { tags.remove(key); }
 
-    public Set<String> getAllKeys() { return tags.keySet(); }
-
     @Override
     public CompoundTag copy() {
         CompoundTag c = new CompoundTag();

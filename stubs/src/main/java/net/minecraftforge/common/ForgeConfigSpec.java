@@ -21,7 +21,6 @@ public class ForgeConfigSpec {
         loaded = true;
     }
 
-    public boolean isLoaded() { return loaded; }
 
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
@@ -31,11 +30,6 @@ public class ForgeConfigSpec {
 
         public Builder push(String name) {
             path.add(name);
-            return this;
-        }
-
-        public Builder pop() {
-            path.remove(path.size() - 1);
             return this;
         }
 
@@ -84,10 +78,6 @@ public class ForgeConfigSpec {
         }
 
         void reset() { value = defaultValue; }
-
-        public List<String> getPath() { return path; }
-
-        public T getDefault() { return defaultValue; }
 
         @Override
         public T get() {

@@ -42,9 +42,7 @@ public final class ModLoader {
     private static boolean loaded;
     private static boolean client;
     private static String modId;
-    private static Object modInstance;
     private static FMLJavaModLoadingContext context;
-    private static final List<Event> lifecycleEvents = new ArrayList<>();
 
     private ModLoader() {}
 
@@ -89,9 +87,9 @@ public final class ModLoader {
         ModLoadingContext.current = context;
         try {
             try {
-                modInstance = modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
+                modClass.getConstructor(FMLJavaModLoadingContext.class).newInstance(context);
             } catch (NoSuchMethodException e) {
-                modInstance = modClass.getConstructor().newInstance();
+                modClass.getConstructor().newInstance();
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("constructing " + modClass.getName() + " failed", e.getCause() != null ? e.getCause() : e);
@@ -135,25 +133,15 @@ public final class ModLoader {
         }
     }
 
-    public static boolean isLoaded() { return loaded; }
 
     public static boolean isClient() { return client; }
 
     public static String getModId() { return modId; }
 
-    public static Object getModInstance() { return modInstance; }
-
     public static IEventBus getModEventBus() { return context.getModEventBus(); }
-
-    /** The lifecycle event of that type the loader posted (so what handlers registered on it can be read). */
-    public static <E extends Event> E getLifecycleEvent(Class<E> type) {
-        for (Event e : lifecycleEvents) if (type.isInstance(e)) return type.cast(e);
-        return null;
-    }
 
     /** Posts an event on the mod bus, as the loader does at each lifecycle step. */
     public static boolean post(Event event) {
-        lifecycleEvents.add(event);
         return getModEventBus().post(event);
     }
 

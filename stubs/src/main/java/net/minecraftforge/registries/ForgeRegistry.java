@@ -56,9 +56,6 @@ public class ForgeRegistry<T> implements IForgeRegistry<T> {
     public synchronized ResourceLocation getKey(T value) { return keys.get(value); }
 
     @Override
-    public synchronized Set<ResourceLocation> getKeys() { return new LinkedHashSet<>(ids.values()); }
-
-    @Override
     public synchronized Collection<T> getValues() { return new ArrayList<>(byId.values()); }
 
     @Override

@@ -18,7 +18,6 @@ public interface IForgeRegistry<T> extends Iterable<T> {
 
     ResourceLocation getKey(T value);
 
-    Set<ResourceLocation> getKeys();
 
     Collection<T> getValues();
 

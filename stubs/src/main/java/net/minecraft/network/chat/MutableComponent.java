@@ -17,10 +17,6 @@ public class MutableComponent implements Component {
     @Override
     public ComponentContents getContents() { return contents; }
 
-    public List<Component> getSiblings() { return siblings; }
-
-    public Set<ChatFormatting> getFormatting() { return formatting; }
-
     public MutableComponent m_130940_(ChatFormatting format) {
         formatting.add(format);
         return this;

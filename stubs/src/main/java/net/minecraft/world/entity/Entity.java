@@ -370,10 +370,6 @@ public abstract class Entity implements ICapabilityProvider {
     public void m_213846_(Component message) {
     }
 
-    public CommandSourceStack m_20203_() {
-        return new CommandSourceStack(this);
-    }
-
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         if (!silent) level.m_6263_(null, x, y, z, sound, SoundSource.HOSTILE, volume, pitch);
     }

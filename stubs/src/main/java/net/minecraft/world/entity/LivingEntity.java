@@ -188,11 +188,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Host: the active effects, by effect. */
-    public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
-        return activeEffects;
-    }
-
     // ---- damage and death ----
 
     @Override

@@ -17,13 +17,6 @@ public class FoodProperties {
         this.effects = effects;
     }
 
-    public int getNutrition() { return nutrition; }
-
-    public float getSaturationModifier() { return saturationModifier; }
-
-    /** Effect supplier -> probability. */
-    public Map<Supplier<MobEffectInstance>, Float> getEffects() { return effects; }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

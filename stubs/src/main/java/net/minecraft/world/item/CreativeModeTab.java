@@ -23,8 +23,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() { return displayName; }
 
-    public ItemStack getIconItem() { return iconGenerator.get(); }
-
     /** Runs the tab's display-items generator again. */
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();

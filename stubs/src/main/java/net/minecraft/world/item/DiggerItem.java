@@ -15,6 +15,4 @@ public class DiggerItem extends TieredItem {
     public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
         return weaponModifiers(slot, attackDamage, attackSpeed);
     }
-
-    public float getAttackDamage() { return attackDamage; }
 }

@@ -77,10 +77,6 @@ public class Item implements ItemLike {
 
     public int getMaxDamage() { return maxDamage; }
 
-    public FoodProperties getFoodProperties() { return foodProperties; }
-
-    public Item getCraftingRemainingItem() { return craftingRemainingItem; }
-
     @Override
     public String toString() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);

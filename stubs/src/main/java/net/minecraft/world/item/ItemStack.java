@@ -74,8 +74,6 @@ public final class ItemStack {
 
     public void setTag(CompoundTag tag) { this.tag = tag; }
 
-    public boolean hasTag() { return tag != null; }
-
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
@@ -120,8 +118,6 @@ public final class ItemStack {
     public InteractionResult useOn(UseOnContext context) { return m_41720_().useOn(context); }
 
     public InteractionResult onItemUseFirst(UseOnContext context) { return m_41720_().onItemUseFirst(this, context); }
-
-    public void releaseUsing(Level level, LivingEntity user, int timeLeft) { m_41720_().m_5551_(this, level, user, timeLeft); }
 
     public void hurtEnemy(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
 

@@ -19,8 +19,6 @@ public class SwordItem extends TieredItem {
         return weaponModifiers(slot, attackDamage, attackSpeed);
     }
 
-    public float getDamage() { return attackDamage; }
-
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         stack.m_41622_(1, attacker, e -> e.m_21190_(InteractionHand.MAIN_HAND));

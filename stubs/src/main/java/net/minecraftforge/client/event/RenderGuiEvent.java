@@ -19,7 +19,6 @@ public abstract class RenderGuiEvent extends Event {
 
     public Window getWindow() { return window; }
     public GuiGraphics getGuiGraphics() { return guiGraphics; }
-    public float getPartialTick() { return partialTick; }
 
     public static class Post extends RenderGuiEvent {
         public Post(Window window, GuiGraphics guiGraphics, float partialTick) { super(window, guiGraphics, partialTick); }

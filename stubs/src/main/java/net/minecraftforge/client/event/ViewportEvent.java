@@ -16,7 +16,6 @@ public abstract class ViewportEvent extends Event {
             this.farPlaneDistance = farPlaneDistance;
         }
 
-        public float getNearPlaneDistance() { return nearPlaneDistance; }
         public float getFarPlaneDistance() { return farPlaneDistance; }
         public void setNearPlaneDistance(float distance) { nearPlaneDistance = distance; }
         public void setFarPlaneDistance(float distance) { farPlaneDistance = distance; }

@@ -9,8 +9,6 @@ public final class Capability<T> {
 
     public String getName() { return name; }
 
-    public boolean isRegistered() { return registered; }
-
     @Override
     public String toString() { return name; }
 }

@@ -17,8 +17,6 @@ public class MenuScreens {
         SCREENS.put(type, factory);
     }
 
-    public static ScreenConstructor<?, ?> getScreenFactory(MenuType<?> type) { return SCREENS.get(type); }
-
     // Host: the client opens the screen registered for the menu's type (null when none is registered).
     @SuppressWarnings("unchecked")
     public static Screen create(MenuType<?> type, AbstractContainerMenu menu, Inventory inventory, Component title) {

@@ -22,8 +22,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; }
-
     public List<AbstractWidget> widgets() { return widgets; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {

@@ -9,7 +9,5 @@ public abstract class EntityRenderer<T extends Entity> {
 
     protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-    public float getShadowRadius() { return f_114477_; }
-
     public abstract ResourceLocation m_5478_(T entity);
 }

@@ -26,9 +26,7 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
 
     @Override
     public SoundEvent getEvent() { return event; }
-    public float getVolume() { return f_119573_; }
     public float getPitch() { return f_119574_; }
-    public boolean isLooping() { return f_119578_; }
 
     public boolean m_7801_() { return stopped; }
 

@@ -17,8 +17,6 @@ public class TranslatableContents implements ComponentContents {
 
     public String getKey() { return key; }
 
-    public Object[] getArgs() { return args; }
-
     @Override
     public String text() {
         if (args.length == 0) return key;

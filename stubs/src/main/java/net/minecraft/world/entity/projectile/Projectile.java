@@ -13,7 +13,6 @@ public abstract class Projectile extends Entity {
 
     public void setOwner(Entity owner) { this.owner = owner; }
     public Entity m_19749_() { return owner; }
-    public Entity getOwner() { return m_19749_(); }
 
     /** Sets the motion along (x, y, z) at the velocity, spread a little by the inaccuracy. */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {

@@ -41,12 +41,10 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected final void m_49959_(BlockState state) { defaultState = state; }
 
     public final BlockState m_49966_() { return defaultState; }
-    public final BlockState defaultBlockState() { return defaultState; }
 
     public StateDefinition<Block, BlockState> getStateDefinition() { return f_49792_; }
 
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
-    public BlockState getStateForPlacement(BlockPlaceContext context) { return m_5573_(context); }
 
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {}
     public void playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { m_5707_(level, pos, state, player); }
@@ -64,7 +62,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
         return id == null ? null : ForgeRegistries.ITEMS.getValue(id);
     }
-    public Item asItem() { return m_5456_(); }
 
     public static void dropResources(BlockState state, Level level, BlockPos pos) {
         if (level instanceof ServerLevel)

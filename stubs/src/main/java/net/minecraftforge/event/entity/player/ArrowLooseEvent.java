@@ -17,5 +17,4 @@ public class ArrowLooseEvent extends PlayerEvent {
 
     public int getCharge() { return charge; }
 
-    public void setCharge(int charge) { this.charge = charge; }
 }

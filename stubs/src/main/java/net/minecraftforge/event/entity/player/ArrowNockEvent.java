@@ -18,5 +18,4 @@ public class ArrowNockEvent extends PlayerEvent {
 
     public InteractionResultHolder<ItemStack> getAction() { return action; }
 
-    public void setAction(InteractionResultHolder<ItemStack> action) { this.action = action; }
 }

@@ -30,9 +30,7 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public String getName() { return name; }
-    public int getTransitionTicks() { return transitionTicks; }
     public RawAnimation getCurrentRawAnimation() { return current; }
-    public double getAnimationSpeed() { return animationSpeed; }
 
     public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) {
         triggerable.put(animName, animation);

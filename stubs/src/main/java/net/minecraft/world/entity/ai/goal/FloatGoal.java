@@ -14,6 +14,5 @@ public class FloatGoal extends Goal {
 
     /** Floats up while the block at the mob's feet holds a liquid. */
     @Override public boolean m_8036_() { return !mob.m_9236_().m_6425_(mob.m_20183_()).m_76178_(); }
-    @Override public boolean requiresUpdateEveryTick() { return true; }
     @Override public void m_8037_() { mob.setPos(mob.m_20185_(), mob.m_20186_() + 0.04, mob.m_20189_()); }
 }

@@ -11,7 +11,6 @@ public abstract class Goal {
     public boolean isInterruptable() { return true; }
     public void m_8056_() {}
     public void m_8041_() {}
-    public boolean requiresUpdateEveryTick() { return false; }
     public void m_8037_() {}
 
     public void m_7021_(EnumSet<Flag> set) { flags.clear(); flags.addAll(set); }

@@ -15,19 +15,8 @@ public class GoalSelector {
     private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
 
     public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-    public void addGoal(int priority, Goal goal) { m_25352_(priority, goal); }
-
-    public void removeGoal(Goal goal) {
-        availableGoals.removeIf(w -> { if (w.getGoal() == goal) { w.stop(); return true; } return false; });
-        lockedFlags.values().removeIf(w -> w.getGoal() == goal);
-    }
 
     public Set<WrappedGoal> m_148105_() { return availableGoals; }
-    public Set<WrappedGoal> getAvailableGoals() { return m_148105_(); }
-
-    public List<WrappedGoal> getRunningGoals() {
-        return availableGoals.stream().filter(WrappedGoal::isRunning).collect(Collectors.toList());
-    }
 
     /** Stops running goals that may not go on, starts the usable ones by priority and flags, ticks the running ones. */
     public void tick() {

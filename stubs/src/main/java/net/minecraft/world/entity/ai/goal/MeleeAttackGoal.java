@@ -48,7 +48,6 @@ public class MeleeAttackGoal extends Goal {
         mob.m_21573_().m_26573_();
     }
 
-    @Override public boolean requiresUpdateEveryTick() { return true; }
 
     @Override
     public void m_8037_() {

@@ -37,7 +37,6 @@ public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Go
         mob.releaseUsingItem();
     }
 
-    @Override public boolean requiresUpdateEveryTick() { return true; }
 
     /** Closes in until within the attack radius, draws the bow for 20 ticks, shoots, waits the interval. */
     @Override

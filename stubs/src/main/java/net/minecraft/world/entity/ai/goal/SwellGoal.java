@@ -22,7 +22,6 @@ public class SwellGoal extends Goal {
 
     @Override public void m_8056_() { creeper.m_21573_().m_26573_(); target = creeper.getTarget(); }
     @Override public void m_8041_() { target = null; }
-    @Override public boolean requiresUpdateEveryTick() { return true; }
 
     @Override
     public void m_8037_() {

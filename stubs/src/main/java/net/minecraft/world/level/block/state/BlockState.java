@@ -43,8 +43,6 @@ public class BlockState {
     public Block m_60734_() { return owner; }
     public Block getBlock() { return owner; }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> v = values.get(property);
@@ -60,7 +58,6 @@ public class BlockState {
         m.put(property, value);
         return owner.getStateDefinition().with(m);
     }
-    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) { return m_61124_(property, value); }
 
     public boolean m_60713_(Block block) { return owner == block; }
     public boolean is(Block block) { return m_60713_(block); }
@@ -78,7 +75,6 @@ public class BlockState {
     public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
         return owner.properties.hasCollision ? owner.m_5940_(this, level, pos, CollisionContext.empty()) : Shapes.empty();
     }
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return m_60812_(level, pos); }
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return m_60812_(level, pos) == Shapes.block(); }
 
     public BlockState m_60717_(Rotation rotation) { return owner.m_6843_(this, rotation); }
@@ -97,7 +93,6 @@ public class BlockState {
     public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return owner.use(this, level, hit.getBlockPos(), player, hand, hit);
     }
-    public boolean canSurvive(Level level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
     public List<ItemStack> getDrops(LootParams.Builder params) { return owner.m_49635_(this, params); }
 
     @Override

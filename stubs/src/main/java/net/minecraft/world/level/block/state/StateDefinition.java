@@ -33,9 +33,6 @@ public class StateDefinition<O, S> {
 
     public S m_61090_() { return states.values().iterator().next(); }
     public S any() { return m_61090_(); }
-    public List<S> getPossibleStates() { return List.copyOf(states.values()); }
-    public List<Property<?>> getProperties() { return properties; }
-    public O getOwner() { return owner; }
 
     S with(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
 
