@@ -27,6 +27,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -186,6 +187,8 @@ class MoneyTest {
         p.useItem(InteractionHand.MAIN_HAND);
         assertEquals(5010, MoneyHelper.getMoney(p));
         assertEquals(2, p.m_21205_().getCount());
+        assertEquals("item.relief_station.copper_coins.desc[10]",
+                p.m_21205_().getTooltipLines(p, TooltipFlag.NORMAL).get(1).getString());
 
         // net worth below -debt/4: all to debt; a little below 0: half to debt, half credited
         MoneyHelper.setMoney(p, 0);

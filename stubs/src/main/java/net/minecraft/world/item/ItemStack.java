@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.item.ItemStack (host class; not the real code).
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -110,6 +112,13 @@ public final class ItemStack {
     public int m_41779_() { return m_41720_().m_8105_(this); }
 
     public Component m_41786_() { return Component.m_237115_(m_41720_().m_5524_()); }
+
+    /** Host: the tooltip shown when hovering the stack: its name, then the item's own lines. */
+    public List<Component> getTooltipLines(Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>(List.of(m_41786_()));
+        m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+        return lines;
+    }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);
