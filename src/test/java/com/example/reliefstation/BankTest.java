@@ -48,8 +48,8 @@ class BankTest {
         return (CurrencyTradeScreen) Minecraft.m_91087_().f_91080_;
     }
 
-    private static String label(String key) {
-        return Component.m_237115_("screen.relief_station.currency_trade." + key).getString();
+    private static String label(String key, Object... args) {
+        return Component.m_237110_("screen.relief_station.currency_trade." + key, args).getString();
     }
 
     /** Clicks the offer list's row (the screen is 320 x 210, centred; rows of 20 from (10, 20)). */
@@ -116,6 +116,21 @@ class BankTest {
         assertEquals(100, PlayerDebtData.getDebt(player));
         assertEquals(100, ClientFinanceData.getDebt());
         assertNull(Minecraft.m_91087_().f_91080_);
+    }
+
+    @Test
+    void openScreenFollowsMoneyAfterBuyAndMaxLoanIsGranted() {
+        ServerPlayer player = TestHost.clientPlayer();
+        PlayerFinanceAccess.setMoney(player, 3000);
+        CurrencyTradeScreen screen = openBank(player, villagerNear(player, ModVillager.CURRENCY_WORKER.get()));
+        clickRow(screen, 0);
+        screen.clickButton(label("buy"));
+        screen.clickButton(label("buy"));
+        assertTrue(Minecraft.m_91087_().renderFrame().texts().contains(label("current_money", 2980)));
+        assertTrue(screen.clickButton(label("max")));
+        assertTrue(screen.clickButton(label("loan")));
+        assertEquals(2980 + 5960, PlayerFinanceAccess.getMoney(player));
+        assertEquals(5960, PlayerDebtData.getDebt(player));
     }
 
     @Test

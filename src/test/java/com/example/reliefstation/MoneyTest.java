@@ -108,6 +108,8 @@ class MoneyTest {
         assertFalse(said(p, "message.relief_station.initial_funds"));
         assertEquals(10000, ClientFinanceData.getMoney());
         assertEquals(300, ClientFinanceData.getDebt());
+        TestHost.clientPlayer(); // a new player's first login clears the last player's debt on the client
+        assertEquals(0, ClientFinanceData.getDebt());
     }
 
     @Test

@@ -182,6 +182,7 @@ public class ModForgeEvents {
 
             // 同步到客户端
             NetworkHandler.syncMoney(serverPlayer);
+            NetworkHandler.syncDebt(serverPlayer);
 
             // 初始化消息提示
             serverPlayer.sendSystemMessage(

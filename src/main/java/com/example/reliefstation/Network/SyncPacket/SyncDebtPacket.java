@@ -1,6 +1,7 @@
 package com.example.reliefstation.Network.SyncPacket;
 
 import com.example.reliefstation.money.ClientFinanceData;
+import com.example.reliefstation.trade.CurrencyTradeMenu;
 
 import java.util.function.Supplier;
 
@@ -38,6 +39,7 @@ public class SyncDebtPacket {
             modData.m_128405_("debt", packet.debt);
             root.m_128365_("relief_station", modData);
             ClientFinanceData.setDebt(packet.debt);
+            if (player.f_36096_ instanceof CurrencyTradeMenu menu) menu.setPlayerDebt(packet.debt);
         });
         ctx.setPacketHandled(true);
     }

@@ -1,6 +1,7 @@
 package com.example.reliefstation.Network.SyncPacket;
 
 import com.example.reliefstation.money.ClientFinanceData;
+import com.example.reliefstation.trade.CurrencyTradeMenu;
 
 import java.util.function.Supplier;
 
@@ -41,6 +42,7 @@ public class SyncMoneyPacket {
                     moddata.m_128405_("money", this.money);
                     data.m_128365_("relief_station", moddata);
                     ClientFinanceData.setMoney(money); // 🔧 сохранить в клиентский кэш
+                    if (player.f_36096_ instanceof CurrencyTradeMenu menu) menu.setPlayerMoney(money);
                 }
             });
         }
