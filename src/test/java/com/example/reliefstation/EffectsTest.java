@@ -116,7 +116,7 @@ class EffectsTest {
     @Test
     void fractureChancesByDamageLevelTablesAndRemovalGuard() {
         ServerPlayer p = player(70010);
-        long day = WorldDayData.CURRENT_WORLD_DAY;
+        long day = SERVER.overworld().m_46468_() / 24000L + 1L;
         p.m_6469_(p.m_269291_().m_268989_(), 0); // no damage, no chance
         assertFalse(p.m_21023_(FRACTURE));
         // upgrades whose chance is 1: level 0 by 50 (x0.02), 1 by 34 (x0.03), 2 by 25 (x0.04), 3 by 5 or more

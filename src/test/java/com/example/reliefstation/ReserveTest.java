@@ -6,6 +6,7 @@ import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.ModEffect.ModeffectRegister;
 import com.example.reliefstation.ModKey.ModKeyBindings;
 import com.example.reliefstation.Network.Other.ReserveSystem;
+import com.example.reliefstation.Network.SyncPacket.WorldDayData;
 import com.example.reliefstation.blocks.ModBlocks;
 import com.example.reliefstation.entity.ModEntities;
 import com.example.reliefstation.entity.custom.WanderingVillager;
@@ -156,7 +157,6 @@ class ReserveTest {
     @Test
     void reserveSystemRules() {
         MinecraftServer server = TestHost.server();
-        TestHost.clientPlayer(); // the world day reaches ReserveSystem through the client
         ServerLevel level = server.overworld();
         Villager doctor = treatWorker(level, 403.5);
         Villager other = EntityType.f_20492_.m_20615_(level);
@@ -199,6 +199,27 @@ class ReserveTest {
         assertEquals(MSG + "find_another_villager", lastKey(rich));
         doctor.m_146870_();
         other.m_146870_();
+        setDayTime(server, dayTime);
+    }
+
+    @Test
+    void serverOnlyPlayerBooksAndWorsensByTheServersDay() {
+        MinecraftServer server = TestHost.server();
+        ServerPlayer player = standAt(TestHost.login(), 600.5);
+        long today = server.overworld().m_46468_() / 24000L + 1L;
+        WorldDayData.reset(); // the client's day stays 0 throughout
+        player.m_7292_(new MobEffectInstance(ModeffectRegister.FRACTURE.get(), Integer.MAX_VALUE, 1));
+        assertEquals(today + 3, player.getPersistentData().m_128469_("relief_station").m_128469_("fracture").m_128454_("limit_days"));
+        Villager doctor = treatWorker(player.m_284548_(), 603.5);
+        ReserveSystem.handleReserveRequest(player, doctor.m_19879_());
+        assertEquals(MSG + "success", lastKey(player));
+
+        long dayTime = passDays(server, 4);
+        WorldDayData.reset();
+        server.overworld().f_46441_.m_188584_(ROLL_SUCCEEDS);
+        ReserveSystem.handleReserveRequest(player, doctor.m_19879_());
+        assertEquals(MSG + "treatment_success", lastKey(player));
+        doctor.m_146870_();
         setDayTime(server, dayTime);
     }
 

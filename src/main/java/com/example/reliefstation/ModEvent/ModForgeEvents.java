@@ -7,7 +7,6 @@ import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.ModEffect.ModEffectAchieve;
 import com.example.reliefstation.ModEffect.ModeffectRegister;
 import com.example.reliefstation.Network.NetworkHandler;
-import com.example.reliefstation.Network.SyncPacket.WorldDayData;
 import com.example.reliefstation.dimension.ModDimensions;
 import com.example.reliefstation.entity.custom.WanderingVillager;
 import com.example.reliefstation.items.ModItems;
@@ -469,7 +468,7 @@ public class ModForgeEvents {
 
     private static void updateFractureData(Player player, int newAmp) {
         CompoundTag fractureData = getOrCreateFractureData(player);
-        long currentWorldDay = WorldDayData.CURRENT_WORLD_DAY;
+        long currentWorldDay = NetworkHandler.worldDay(player.level());
 
         switch (newAmp) {
             case 0: // 里程上限5000m, 期限7天
@@ -659,7 +658,7 @@ public class ModForgeEvents {
         if (instance == null) return;
         int oldLevel = instance.getAmplifier();
 
-        long currentWorldDay = WorldDayData.CURRENT_WORLD_DAY;
+        long currentWorldDay = NetworkHandler.worldDay(player.level());
 
         CompoundTag fractureData = getOrCreateFractureData(player);
         double effectDistance = fractureData.getDouble(EFFECT_MOVEMENT_DISTANCE_KEY);

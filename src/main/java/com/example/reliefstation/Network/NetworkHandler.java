@@ -13,6 +13,7 @@ import com.example.reliefstation.Network.SyncPacket.SyncDistancePacket;
 import com.example.reliefstation.Network.SyncPacket.SyncLimitDays;
 import com.example.reliefstation.Network.SyncPacket.SyncMoneyPacket;
 import com.example.reliefstation.Network.SyncPacket.SyncWorldDayPacket;
+import com.example.reliefstation.Network.SyncPacket.WorldDayData;
 import com.example.reliefstation.ReliefStation;
 import com.example.reliefstation.trade.net.BuyOfferC2SPacket;
 import com.example.reliefstation.trade.net.SyncCurrencyOffersS2CPacket;
@@ -184,6 +185,15 @@ public class NetworkHandler {
     }
 
     /**
+     * 服务端的世界天数（发给客户端的同一值）；客户端世界没有服务端，读同步来的天数
+     */
+    public static long worldDay(Level level) {
+        if (level.m_7654_() == null) return WorldDayData.CURRENT_WORLD_DAY;
+        long totalTicks = level.m_7654_().m_129880_(Level.f_46428_).m_46468_();
+        return (totalTicks / 24000L) + 1L;
+    }
+
+    /**
      * 同步世界天数到客户端
      */
     public static void syncWorldDay(ServerPlayer player) {
@@ -192,8 +202,7 @@ public class NetworkHandler {
         try {
             // 获取主世界的累计时间（白天+黑夜的累加）
             // 这样就不会因为黑夜导致游戏内时间跳回白天
-            long totalTicks = player.f_8924_.m_129880_(Level.f_46428_).m_46468_();
-            long worldDay = (totalTicks / 24000L) + 1L;
+            long worldDay = worldDay(player.m_9236_());
 
             CHANNEL.send(PacketDistributor.PLAYER.with(() -> player),
                     new SyncWorldDayPacket(worldDay));

@@ -5,7 +5,6 @@ import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.ModEffect.ModeffectRegister;
 import com.example.reliefstation.ModEvent.ModForgeEvents;
 import com.example.reliefstation.Network.NetworkHandler;
-import com.example.reliefstation.Network.SyncPacket.WorldDayData;
 import com.example.reliefstation.villager.ModVillager;
 
 import net.minecraft.nbt.CompoundTag;
@@ -31,7 +30,7 @@ public class ReserveSystem {
                 villager.m_7141_().m_35571_().equals(ModVillager.TREAT_WORKER.get()) &&
                 player.m_21023_(ModeffectRegister.FRACTURE.get())) {
 
-            long currentDay = WorldDayData.CURRENT_WORLD_DAY;
+            long currentDay = NetworkHandler.worldDay(level);
             String playerKey = player.m_20148_().toString();
             CompoundTag modData = villager.getPersistentData().m_128469_("relief_station");
             CompoundTag moddataplayer = player.getPersistentData().m_128469_("relief_station");
