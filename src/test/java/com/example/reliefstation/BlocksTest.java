@@ -22,6 +22,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.BucketItem;
@@ -29,6 +30,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -203,6 +205,20 @@ class BlocksTest {
                 ModBlocks.BLOOD_WATER_BLOCK.get(), ModItems.BLOOD_WATER_BUCKET.get());
         fluid(ModFluidTypes.PUS_WATER_FLUID_TYPE.get(), ModFluids.SOURCE_PUS_WATER.get(), ModFluids.FLOWING_PUS_WATER.get(),
                 ModBlocks.PUS_WATER_BLOCK.get(), ModItems.PUS_WATER_BUCKET.get());
+    }
+
+    @Test
+    void fluidBucketPlacesItsSourceBlockAndEmpties() {
+        ServerPlayer p = playerAt(5400, 5000, ModItems.BLOOD_WATER_BUCKET.get());
+        BlockPos floor = floor(p, 5400, 5000);
+        assertEquals(InteractionResult.CONSUME, p.useItemOn(InteractionHand.MAIN_HAND, floor, Direction.UP));
+        assertTrue(p.m_9236_().m_8055_(floor.m_7494_()).m_60713_(ModBlocks.BLOOD_WATER_BLOCK.get()));
+        assertTrue(p.m_21205_().m_150930_(Items.f_42446_));
+        // nowhere to pour (the space on that face is taken): nothing changes
+        p.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.PUS_WATER_BUCKET.get()));
+        p.useItemOn(InteractionHand.MAIN_HAND, floor, Direction.UP);
+        assertTrue(p.m_9236_().m_8055_(floor.m_7494_()).m_60713_(ModBlocks.BLOOD_WATER_BLOCK.get()));
+        assertTrue(p.m_21205_().m_150930_(ModItems.PUS_WATER_BUCKET.get()));
     }
 
     private static void fluid(FluidType type, Object source, Object flowing, LiquidBlock block, Item bucket) {

@@ -4,14 +4,20 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.reliefstation.entity.ModEntities;
 import com.example.reliefstation.entity.custom.WanderingVillager;
+import com.example.reliefstation.items.ModItems;
 import com.example.reliefstation.money.MoneyNbtUtil;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -114,6 +120,20 @@ class WanderingVillagerTest {
         for (int i = 0; i < 200 && !told(player, "message.relief_station.wandering_villager.no_money"); i++) tick(1);
         assertTrue(told(player, "message.relief_station.wandering_villager.no_money"));
         v.m_146870_();
+    }
+
+    @Test
+    void spawnEggSpawnsVillagerWithMoneyAndIsUsedUp() {
+        ServerLevel level = floor(9120, 9000, 1);
+        ServerPlayer player = TestHost.login();
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.WANDERING_VILLAGER_EGG.get(), 2));
+        player.useItemOn(InteractionHand.MAIN_HAND, new BlockPos(9120, 63, 9000), Direction.UP);
+        List<WanderingVillager> spawned = level.m_6443_(WanderingVillager.class, new AABB(9119, 63, 8999, 9122, 66, 9002), e -> true);
+        assertEquals(1, spawned.size());
+        int money = spawned.get(0).getMoney();
+        assertTrue(money >= 500 && money <= 1500, "spawn money " + money);
+        assertEquals(1, player.m_21205_().getCount());
+        spawned.get(0).m_146870_();
     }
 
     @Test
