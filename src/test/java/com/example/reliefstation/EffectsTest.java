@@ -72,8 +72,6 @@ class EffectsTest {
 
     @Test
     void fallFracturesSlowsCountsHurtsWorsensAndShowsOnHud() {
-        // the fracture's tick counter is shared by all fractured players: leave this one alone
-        new ArrayList<>(SERVER.getPlayerList().getPlayers()).stream().filter(o -> o.m_21023_(FRACTURE)).forEach(EffectsTest::quit);
         ServerPlayer p = at(TestHost.clientPlayer(), 70000);
         Minecraft mc = Minecraft.m_91087_();
         long day = WorldDayData.CURRENT_WORLD_DAY;
@@ -169,7 +167,23 @@ class EffectsTest {
         tick(4);
         assertFalse(q.m_21023_(EXCITED));
         assertEquals(1, level(q));
+        assertEquals(0.07, speed(q), 1e-9); // the new level's slowdown is back
         quit(p, target, q);
+    }
+
+    @Test
+    void fracturedRunnersAreEachHurtAtTheirIntervalWhileAnotherIsExcited() {
+        List<ServerPlayer> all = List.of(player(70050), player(70060), player(70070));
+        all.forEach(p -> p.fall(53));
+        all.get(2).m_7292_(new MobEffectInstance(EXCITED, 1000));
+        for (int i = 0; i < 40; i++) { // 7 blocks/s
+            all.forEach(p -> p.m_6034_(p.m_20185_() + 0.35, 64, 70000.5));
+            tick(1);
+        }
+        assertEquals(950 - 6, all.get(0).m_21223_());
+        assertEquals(950 - 6, all.get(1).m_21223_());
+        assertEquals(950, all.get(2).m_21223_());
+        all.forEach(EffectsTest::quit);
     }
 
     @Test

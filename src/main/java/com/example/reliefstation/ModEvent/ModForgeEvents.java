@@ -423,6 +423,7 @@ public class ModForgeEvents {
             MobEffectInstance fracture = player.getEffect(ModeffectRegister.FRACTURE.get());
             if (fracture != null) {
                 refreshFractureState(player, fracture.getAmplifier());
+                applyFractureModifierByAmplifier(player, fracture.getAmplifier()); // 兴奋仍在身上（事件先于移除）
             }
         }
     }
@@ -445,6 +446,7 @@ public class ModForgeEvents {
             MobEffectInstance fracture = player.getEffect(ModeffectRegister.FRACTURE.get());
             if (fracture != null) {
                 refreshFractureState(player, fracture.getAmplifier());
+                applyFractureModifierByAmplifier(player, fracture.getAmplifier()); // 兴奋仍在身上（事件先于移除）
             }
         }
     }
@@ -515,9 +517,6 @@ public class ModForgeEvents {
 
     // amplifier → 实际应用效果修改器
     public static void applyFractureModifierByAmplifier(Player player, int amp) {
-        if (player.hasEffect(ModeffectRegister.EXCITED.get())) {
-            return;
-        }
         if (amp <= 0) {
             ModEffectAchieve.onFractureAdded(
                     player, slowspeed1, 0.1);

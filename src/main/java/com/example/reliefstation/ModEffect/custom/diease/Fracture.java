@@ -20,8 +20,6 @@ public class Fracture extends MobEffect {
         super(MobEffectCategory.HARMFUL, 0xFF0000);
     }
 
-    static long time = 0;
-
     private static final String NBT_KEY_DISTANCE = "effect_movement_distance";
     private static final double MAX_VALID_DELTA = 10.0;
     private static final Map<UUID, double[]> LAST_POSITIONS = new ConcurrentHashMap<>();
@@ -36,11 +34,9 @@ public class Fracture extends MobEffect {
             return;
         }
         if (player.m_21023_(ModeffectRegister.EXCITED.get())) {
-            time = 0;
             return;
         }
         DamageSource damageSource = player.m_9236_().m_269111_().m_269264_();
-        time += 1;
 
         double speed = 0.0;
         if (!player.m_20159_()) {
@@ -74,7 +70,7 @@ public class Fracture extends MobEffect {
             }
         }
 
-        if (time % 20 == 0) {
+        if (player.f_19797_ % 20 == 0) {
             if (amplifier == 0 && speed >= 5.8) {
                 player.m_6469_(damageSource, 3.0F);
             }
