@@ -135,6 +135,20 @@ class ExecutionTest {
     }
 
     @Test
+    void reloginShowsTheWarningAndTheChaseAgain() {
+        Minecraft mc = Minecraft.m_91087_();
+        ServerPlayer p = place(TestHost.clientPlayer(), FLOOR_Y + 1);
+        for (int money : new int[] {1200, 900}) { // the warning's fog, then the chase's
+            MoneyNbtUtil.setMoney(p, money);
+            tick(35);
+            mc.disconnect();
+            p = place(mc.connect(S), FLOOR_Y + 1);
+            tick(3);
+            assertEquals(money > 1000 ? 40.0F : 24.0F, fog());
+        }
+    }
+
+    @Test
     void stagesFollowMoneyAfterGrace() {
         ServerPlayer p = place(TestHost.clientPlayer(), FLOOR_Y + 1);
         MoneyNbtUtil.setMoney(p, 1499);

@@ -169,6 +169,11 @@ public class ExecutionManager {
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             NetworkHandler.sendExecutionState(player, STATE_RESET, "");
+            // 复位后客户端需重新收到当前阶段：预警只在进入时发送，追击在下次逼近时重发
+            CompoundTag modData = player.getPersistentData().m_128469_("relief_station");
+            modData.m_128405_(LAST_SENT_KEY, STATE_RESET);
+            if (modData.m_128451_(STAGE_KEY) == STAGE_WARNING) sendState(player, modData, STATE_WARNING);
+            player.getPersistentData().m_128365_("relief_station", modData);
         }
     }
 
