@@ -11,11 +11,14 @@ import com.example.reliefstation.entity.ModEntities;
 import com.example.reliefstation.entity.custom.MaggotRice;
 import com.example.reliefstation.entity.custom.SpriteManFullBody;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.effect.MobEffects;
@@ -31,7 +34,9 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 // J29 maggot rice, J30 sprite man, J31 spawn placements, J32 renderers and controllers (around x 9400).
 class EntitiesTest {
 
+    /** The animation the client's copy of the entity plays. */
     static String anim(Entity e, String controller) {
+        e = Minecraft.m_91087_().f_91073_.m_6815_(e.m_19879_());
         var c = ((GeoAnimatable) e).getAnimatableInstanceCache().getManagerForId(e.m_19879_())
                 .getAnimationControllers().get(controller).getCurrentRawAnimation();
         return c == null ? null : c.getAnimationStages().get(0).animationName();
@@ -57,6 +62,7 @@ class EntitiesTest {
         mc.renderFrame();
         assertEquals("animation.maggot.idle", anim(maggots.get(0), "controller")); // J32: at rest
         maggots.get(0).m_6469_(level.m_269111_().m_269264_(), 1);
+        mc.clientTick();
         mc.renderFrame();
         assertEquals("animation.maggot.hurt", anim(maggots.get(0), "controller"));
 
@@ -98,11 +104,22 @@ class EntitiesTest {
             }
         }
         assertEquals(List.of(0, 200), taunts);
-        assertTrue(Minecraft.m_91087_().m_91106_().played.contains(ModSounds.SPRITE_MAN_FULL_BODY_NORMAL_MUSIC.get()));
+        // One music loop while it lives: pitch 1.5 within 5 blocks, 1.0 further away; it stops at its death
+        Minecraft mc = Minecraft.m_91087_();
+        SoundEvent music = ModSounds.SPRITE_MAN_FULL_BODY_NORMAL_MUSIC.get();
+        mc.clientTick();
+        var loop = (AbstractTickableSoundInstance) mc.m_91106_().active.stream().filter(s -> s.getEvent() == music).findFirst().orElseThrow();
+        assertEquals(1.5F, loop.getPitch());
+        player.m_6021_(boss.m_20185_() + 10, 64, boss.m_20189_());
+        for (int t = 0; t < 20; t++) mc.clientTick();
+        assertEquals(1.0F, loop.getPitch());
+        assertEquals(1, Collections.frequency(mc.m_91106_().played, music));
 
         boss.kill();
         tick(1);
         assertTrue(player.bossBars.isEmpty());
+        mc.clientTick();
+        assertTrue(mc.m_91106_().active.stream().noneMatch(s -> s.getEvent() == music));
     }
 
     @Test

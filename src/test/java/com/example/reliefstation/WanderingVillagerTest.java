@@ -42,8 +42,7 @@ class WanderingVillagerTest {
     }
 
     static String anim(WanderingVillager v) {
-        var c = v.getAnimatableInstanceCache().getManagerForId(v.m_19879_()).getAnimationControllers().get("controller");
-        return c.getCurrentRawAnimation() == null ? null : c.getCurrentRawAnimation().getAnimationStages().get(0).animationName();
+        return EntitiesTest.anim(v, "controller");
     }
 
     @Test

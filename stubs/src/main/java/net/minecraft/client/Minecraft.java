@@ -116,12 +116,16 @@ public class Minecraft {
 
     public void pressKey(KeyMapping key) { key.clickCount++; }
 
-    /** Host: the crosshair rests on this entity (null: on nothing). */
-    public void aimAt(Entity entity) { f_91077_ = entity == null ? null : new EntityHitResult(entity); }
+    /** Host: the crosshair rests on this entity as the client sees it, its copy when the client has one (null: on nothing). */
+    public void aimAt(Entity entity) {
+        syncFromServer();
+        Entity seen = entity == null || f_91073_ == null ? null : f_91073_.m_6815_(entity.m_19879_());
+        f_91077_ = entity == null ? null : new EntityHitResult(seen != null ? seen : entity);
+    }
 
     /**
      * Host: one client tick: ClientTickEvent START, what the server sent about the player (level, position,
-     * rotation, game mode, mob effects), the player's tick (MovementInputUpdateEvent), the screen's tick, sounds, ClientTickEvent END.
+     * rotation, game mode, mob effects) and its level's entities, the player's tick (MovementInputUpdateEvent), the screen's tick, sounds, ClientTickEvent END.
      */
     public void clientTick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -173,7 +177,7 @@ public class Minecraft {
         return graphics;
     }
 
-    // Stands in for the vanilla packets that move the client's player with its server player.
+    // Stands in for the vanilla packets that move the client's player with its server player and copy its level's entities.
     private void syncFromServer() {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         if (f_91074_ == null || server == null) return;
@@ -183,6 +187,7 @@ public class Minecraft {
             f_91073_ = new ClientLevel(player.m_9236_());
             f_91074_.setLevel(f_91073_);
         }
+        f_91073_.syncEntities();
         f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         f_91074_.m_146922_(player.m_146908_());
         f_91074_.m_146926_(player.m_146909_());

@@ -35,4 +35,11 @@ public class SynchedEntityData {
             entity.m_7350_(key);
         }
     }
+
+    /** Host: takes the values of the server entity's data, as the client's copy receives them. */
+    public void assignValues(SynchedEntityData from) {
+        from.values.forEach((key, value) -> {
+            if (!Objects.equals(values.put(key, value), value)) entity.m_7350_(key);
+        });
+    }
 }

@@ -48,7 +48,7 @@ public abstract class Entity implements ICapabilityProvider {
 
     private final EntityType<?> type;
     private Level level;
-    private final int id = NEXT_ID.incrementAndGet();
+    private int id = NEXT_ID.incrementAndGet();
     protected UUID uuid = UUID.randomUUID();
     public final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
@@ -88,6 +88,10 @@ public abstract class Entity implements ICapabilityProvider {
 
     public int m_19879_() {
         return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public UUID m_20148_() {
@@ -131,6 +135,10 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     // ---- synched data ----
+
+    public SynchedEntityData getEntityData() {
+        return f_19804_;
+    }
 
     protected void m_8097_() {
     }
