@@ -2,6 +2,7 @@ package com.example.reliefstation.fluid;
 
 import java.util.function.Consumer;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fluids.FluidType;
@@ -20,6 +21,10 @@ public class ModFluidTypes {
     public static final RegistryObject<FluidType> PUS_WATER_FLUID_TYPE = FLUID_TYPES.register("pus_water",
             () -> tinted(0xFFC8C86E));
 
+    // 原版水的贴图，由着色染色
+    private static final ResourceLocation WATER_STILL = new ResourceLocation("minecraft", "block/water_still");
+    private static final ResourceLocation WATER_FLOW = new ResourceLocation("minecraft", "block/water_flow");
+
     // 桶与流体按此颜色着色（DynamicFluidContainerModel.Colors）
     private static FluidType tinted(int tintColor) {
         return new FluidType(FluidType.Properties.create()) {
@@ -29,6 +34,16 @@ public class ModFluidTypes {
                     @Override
                     public int getTintColor() {
                         return tintColor;
+                    }
+
+                    @Override
+                    public ResourceLocation getStillTexture() {
+                        return WATER_STILL;
+                    }
+
+                    @Override
+                    public ResourceLocation getFlowingTexture() {
+                        return WATER_FLOW;
                     }
                 });
             }
