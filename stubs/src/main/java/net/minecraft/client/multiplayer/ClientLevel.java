@@ -11,6 +11,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 // The client's view of the server level its player is in (same JVM): it holds its own copy of each of that level's entities.
@@ -38,7 +40,8 @@ public class ClientLevel extends Level {
 
     /**
      * Stands in for the server's entity packets (once per client tick): each entity of the server level gets a
-     * copy made from its type with its id, given its position, rotation, motion, data, health and hurt time;
+     * copy made from its type with its id, given its position, rotation, motion, data, health, hurt time,
+     * movement speed and using-item state;
      * copies of entities gone from the server level are removed. Then the received packets are handled.
      */
     public void syncEntities() {
@@ -58,6 +61,13 @@ public class ClientLevel extends Level {
             if (copy instanceof LivingEntity living && from instanceof LivingEntity server) {
                 living.m_21153_(server.m_21223_());
                 living.f_20916_ = server.f_20916_;
+                living.copyUsingItem(server);
+                AttributeInstance speed = living.m_21051_(Attributes.f_22279_), source = server.m_21051_(Attributes.f_22279_);
+                if (speed != null && source != null) {
+                    speed.m_22100_(source.m_22115_());
+                    speed.modifiers.clear();
+                    speed.modifiers.putAll(source.modifiers);
+                }
             }
         }
         entities.values().removeIf(copy -> {

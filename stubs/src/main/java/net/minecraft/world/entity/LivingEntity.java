@@ -292,6 +292,13 @@ public abstract class LivingEntity extends Entity {
         useItemRemaining = 0;
     }
 
+    /** Host: a client copy takes the server entity's using-item state (a real server sends it in the entity's flags). */
+    public void copyUsingItem(LivingEntity from) {
+        useItem = from.useItem;
+        useItemRemaining = from.useItemRemaining;
+        usedHand = from.usedHand;
+    }
+
     public boolean m_6117_() {
         return !useItem.m_41619_();
     }
