@@ -6,6 +6,7 @@ import java.util.stream.Collectors;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -76,7 +77,7 @@ public class Config
     private static Set<Item> toItems(List<? extends String> names) {
         return names.stream()
                 .map(name -> ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)))
-                .filter(item -> item != null)
+                .filter(item -> item != null && item != Items.f_41852_)
                 .collect(Collectors.toSet());
     }
 }

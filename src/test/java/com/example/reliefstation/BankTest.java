@@ -79,6 +79,9 @@ class BankTest {
             assertEquals(expected.get(i).price, menu.getOffers().get(i).price);
             assertSame(expected.get(i).result.m_41720_(), menu.getOffers().get(i).result.m_41720_());
         }
+        screen.click(screen.widgets().stream().filter(w -> w instanceof EditBox).findFirst().orElseThrow());
+        screen.pressKey(256); // Esc closes the screen while the loan box has the focus
+        assertNull(Minecraft.m_91087_().f_91080_);
     }
 
     @Test
@@ -172,6 +175,11 @@ class BankTest {
         NetworkHandler.CHANNEL.sendToServer(new TakeLoanC2SPacket(id, 1400));
         assertEquals(2400, PlayerFinanceAccess.getMoney(player));
         assertEquals(1600, PlayerDebtData.getDebt(player));
+        // A loan on a large balance stops at the cap instead of wrapping below zero.
+        PlayerFinanceAccess.setMoney(player, 900_000_000);
+        PlayerDebtData.setDebt(player, 0);
+        NetworkHandler.CHANNEL.sendToServer(new TakeLoanC2SPacket(id, 1_800_000_000));
+        assertEquals(2_000_000_000, PlayerFinanceAccess.getMoney(player));
     }
 
     @Test

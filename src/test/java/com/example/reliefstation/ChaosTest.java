@@ -47,12 +47,19 @@ class ChaosTest {
     @Test
     void deathInChaosRespawnsInChaos() {
         ServerPlayer p = inOverworld(TestHost.login());
+        BlockPos home = new BlockPos(-9100, 70, -9100);
+        p.m_9158_(Level.f_46428_, home, 0, true, false);
         S.runCommand(p, "/chaos");
-        p.m_6469_(p.m_269291_().m_287172_(), Float.MAX_VALUE);
-        ServerPlayer back = S.getPlayerList().respawn(p, false);
-        assertSame(CHAOS, back.m_9236_());
-        assertEquals(ModDimensions.getChaosSpawn(CHAOS).m_123342_(), back.m_20186_(), 0.2);
-        S.getPlayerList().logout(back);
+        for (int death = 0; death < 2; death++) {
+            p.m_6469_(p.m_269291_().m_287172_(), Float.MAX_VALUE);
+            p = S.getPlayerList().respawn(p, false);
+            assertSame(CHAOS, p.m_9236_());
+            assertEquals(ModDimensions.getChaosSpawn(CHAOS).m_123342_(), p.m_20186_(), 0.2);
+            // The forced chaos respawn serves that respawn only: the home respawn point is back.
+            assertEquals(Level.f_46428_, p.m_8963_());
+            assertEquals(home, p.m_8961_());
+        }
+        S.getPlayerList().logout(p);
     }
 
     @Test

@@ -34,6 +34,14 @@ class DataGenerationTest {
         assertEquals("relief_station:big_gold_coins", recipe.getAsJsonObject("result").get("item").getAsString());
         assertTrue(json("data/relief_station/loot_tables/blocks/gg_mother_slab.json").toString()
                 .contains("\"type\":\"double\""));
+        assertEquals("Doctor", json("assets/relief_station/lang/en_us.json")
+                .get("entity.minecraft.villager.relief_station.treat_worker").getAsString());
+        // Silk touch drops the gold coin ore alone: every coin pool also needs a tool without silk touch.
+        var pools = json("data/relief_station/loot_tables/blocks/gold_coins_ore.json").getAsJsonArray("pools");
+        assertEquals(5, pools.size());
+        for (int i = 1; i < pools.size(); i++)
+            assertTrue(pools.get(i).getAsJsonObject().get("conditions").toString()
+                    .contains("{\"condition\":\"minecraft:inverted\",\"term\":{\"condition\":\"minecraft:match_tool\",\"predicate\":{\"enchantments\":[{\"enchantment\":\"minecraft:silk_touch\""), "pool " + i);
 
         TestHost.server();
         assertTrue(EntityType.f_217015_.is(ModEntityTags.LEGENDARY));

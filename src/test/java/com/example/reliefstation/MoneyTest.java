@@ -221,6 +221,13 @@ class MoneyTest {
         kill(p, v);
         assertEquals(1400, MoneyHelper.getMoney(p));
         assertEquals(0, v.getMoney());
+        // Half of a rich villager's money on a balance near the cap stops at the cap.
+        MoneyHelper.setMoney(p, 1_900_000_000);
+        WanderingVillager rich = ModEntities.WANDERING_VILLAGER.get().m_20615_(p.m_9236_());
+        p.m_9236_().m_7967_(rich);
+        rich.setMoney(2_000_000_000);
+        kill(p, rich);
+        assertEquals(2_000_000_000, MoneyHelper.getMoney(p));
     }
 
     @Test
@@ -247,15 +254,18 @@ class MoneyTest {
         Level overworld = s.overworld();
         long saved = overworld.m_46468_();
         int[][] cases = { // money, debt -> money, debt
-                {5000, 1000, 5000, 1050}, {600, 1000, 600, 1050}, {400, 1000, 200, 840}, {100, 1000, 0, 945}};
+                {5000, 1000, 5000, 1050}, {600, 1000, 600, 1050}, {400, 1000, 200, 840}, {100, 1000, 0, 945},
+                {0, 1000, 0, 1050}}; // nothing to repay with: the debt is not forgiven
         ServerPlayer[] ps = new ServerPlayer[cases.length];
         for (int i = 0; i < cases.length; i++) {
             ps[i] = player(cases[i][0]);
             PlayerDebtData.setDebt(ps[i], cases[i][1]);
         }
         try {
-            overworld.setDayTime((saved / 24000 + 1) * 24000 - 1);
-            s.tickServer();
+            for (int tick = 0; tick < 2; tick++) { // the day time frozen on the boundary: settled once
+                overworld.setDayTime((saved / 24000 + 1) * 24000 - 1);
+                s.tickServer();
+            }
             for (int i = 0; i < cases.length; i++) {
                 assertEquals(cases[i][2], MoneyHelper.getMoney(ps[i]), "money " + i);
                 assertEquals(cases[i][3], PlayerDebtData.getDebt(ps[i]), "debt " + i);

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.ModEffect.ModeffectRegister;
 import com.example.reliefstation.ModKey.ModKeyBindings;
+import com.example.reliefstation.Network.NetworkHandler;
+import com.example.reliefstation.Network.Other.ReserveResponsePacket;
 import com.example.reliefstation.Network.Other.ReserveSystem;
 import com.example.reliefstation.Network.SyncPacket.WorldDayData;
 import com.example.reliefstation.blocks.ModBlocks;
@@ -150,6 +152,10 @@ class ReserveTest {
         assertEquals(MSG + "treatment_success", lastKey(player));
         assertEquals(6000, money(player));
         assertFalse(player.m_21023_(ModeffectRegister.FRACTURE.get()));
+        // The response is for the client: sent to the server, its handler does not run there.
+        int shown = Minecraft.m_91087_().f_91074_.messages.size();
+        NetworkHandler.CHANNEL.sendToServer(new ReserveResponsePacket("to the server", true));
+        assertEquals(shown, Minecraft.m_91087_().f_91074_.messages.size());
         doctor.m_146870_();
         setDayTime(server, dayTime);
     }
@@ -197,6 +203,13 @@ class ReserveTest {
         assertTrue(rich.m_21023_(ModeffectRegister.FRACTURE.get()));
         ReserveSystem.handleReserveRequest(rich, doctor.m_19879_());
         assertEquals(MSG + "find_another_villager", lastKey(rich));
+        passDays(server, 6);
+        ReserveSystem.handleReserveRequest(rich, doctor.m_19879_());
+        assertEquals(MSG + "find_another_villager", lastKey(rich));
+        passDays(server, 1); // the seven cooldown days are over: this doctor books again
+        ReserveSystem.handleReserveRequest(rich, doctor.m_19879_());
+        assertEquals(MSG + "success", lastKey(rich));
+        assertEquals(8000, money(rich));
         doctor.m_146870_();
         other.m_146870_();
         setDayTime(server, dayTime);

@@ -15,12 +15,14 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
@@ -131,5 +133,17 @@ class WanderingMonstersTest {
             }
             assertTrue(counts.contains(0) && counts.stream().anyMatch(n -> n > 0) && counts.stream().allMatch(n -> n == 0 || n >= range.get(0) && n <= range.get(1)), type + " " + counts);
         });
+        // A picked-up item (its slot a sure drop) is dropped once at most, on 35% of the deaths.
+        List<Integer> diamonds = new java.util.ArrayList<>();
+        for (long seed = 0; seed < 12; seed++) {
+            Mob zombie = spawn(ModEntities.WANDERING_ZOMBIE.get(), level, 9360, 9000, seed);
+            zombie.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42415_));
+            zombie.m_21409_(EquipmentSlot.MAINHAND, 2.0F);
+            zombie.kill();
+            diamonds.add((int) level.getEntities().stream().filter(e -> e instanceof ItemEntity i && i.m_20185_() == 9360.5
+                    && i.m_32055_().m_41720_() == Items.f_42415_).count());
+            level.getEntities().stream().filter(e -> e instanceof ItemEntity && e.m_20185_() == 9360.5).forEach(Entity::m_146870_);
+        }
+        assertTrue(diamonds.contains(0) && diamonds.contains(1) && diamonds.stream().allMatch(n -> n <= 1), diamonds.toString());
     }
 }

@@ -16,6 +16,6 @@ public class MoneyData implements IMoney {
 
     @Override
     public void addMoney(int delta) {
-        setMoney(money+delta);
+        setMoney((int) Math.min((long) money + delta, Integer.MAX_VALUE));
     }
 }

@@ -171,7 +171,7 @@ public class ModForgeEvents {
         if (!modData.getBoolean("initialized_money")) {
             // 初始资金
             setPlayerMoney(serverPlayer, money);
-            CompoundTag mod = serverPlayer.getPersistentData().getCompound("relief_station");
+            CompoundTag mod = modData;
             mod.putInt("money_backup", getPlayerMoney(serverPlayer));
             serverPlayer.getPersistentData().put("relief_station", mod);
 

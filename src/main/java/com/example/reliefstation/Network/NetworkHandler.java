@@ -91,7 +91,8 @@ public class NetworkHandler {
                 ReserveResponsePacket.class,
                 ReserveResponsePacket::toBytes,
                 ReserveResponsePacket::new,
-                ReserveResponsePacket::handle
+                ReserveResponsePacket::handle,
+                java.util.Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
         CHANNEL.messageBuilder(ReserveVillagerC2SPacket.class, id++, NetworkDirection.PLAY_TO_SERVER)

@@ -80,7 +80,7 @@ public class ModEnusLangProvider extends LanguageProvider {
         this.add("relief_station.currency_worker.desc","Exchange service: convert funds into coins.");
         this.add("entity.minecraft.villager.relief_station.relief_worker", "Parts Collector");
         this.add("relief_station.relief_worker.desc","Buys body parts in exchange for supplies.");
-        this.add("entity.minecraft.villager.relief_station.treat_worker","Buys body parts in exchange for supplies.");
+        this.add("entity.minecraft.villager.relief_station.treat_worker","Doctor");
         this.add("relief_station.treat_worker.desc","Treats players and sells Enhancers.");
 
         this.add("effect.relief_station.fracture","Broken Bone");

@@ -40,12 +40,14 @@ public class ReserveSystem {
 
             // --- Проверка кулдауна ---
             if (playerRecord.m_128441_("cooldown_until")) {
-                player.m_240418_(
-                        Component.m_237115_("message.relief_station.reserve.find_another_villager"),
-                        true
-                );
+                if (currentDay < playerRecord.m_128454_("cooldown_until")) {
+                    player.m_240418_(
+                            Component.m_237115_("message.relief_station.reserve.find_another_villager"),
+                            true
+                    );
+                    return;
+                }
                 playerRecord = new CompoundTag();
-                return;
             }
 
             // --- Проверка уже зарезервировано ---

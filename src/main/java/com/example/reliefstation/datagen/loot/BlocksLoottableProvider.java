@@ -111,7 +111,8 @@ public class BlocksLoottableProvider extends BlockLootSubProvider {
 		// 幸运 0-3 各一个池,条件互斥,每次只有一个池生效(小金币 / 金币 / 大金币 三选一)
 		for (int fortune = 0; fortune <= 3; fortune++) {
 			LootPool.Builder pool = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F))
-					.m_79080_(fortuneCondition(fortune));
+					.m_79080_(fortuneCondition(fortune))
+					.m_79080_(f_244217_);
 
 			pool.m_79076_(LootItem.m_79579_(ModItems.SMALL_GOLD_COINS.get()).m_79707_(Math.max(1, 4 - fortune))
 					.m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(2.0F, 4.0F))));

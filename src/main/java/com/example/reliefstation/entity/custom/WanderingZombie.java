@@ -100,6 +100,7 @@ public class WanderingZombie extends Zombie implements GeoEntity {
     protected void m_7472_(net.minecraft.world.damagesource.DamageSource source, int looting, boolean recentlyHit) {
         // Preserve what we are holding before vanilla hand-drop logic runs
         ItemStack held = this.m_21205_().m_41777_();
+        this.m_21409_(EquipmentSlot.MAINHAND, 0.0F); // a pickup makes the slot a sure drop; the 35% roll below is its only drop
 
         super.m_7472_(source, looting, recentlyHit);
 

@@ -14,6 +14,9 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class DayUpdate {
 
+    // The day last settled: with the day time frozen on a day boundary, the check below passes every tick
+    private static long settledDay = -1;
+
     @SubscribeEvent
     public static void onDayUpdate(TickEvent.LevelTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
@@ -24,13 +27,15 @@ public class DayUpdate {
 
         // 24000 ticks = 1 Minecraft day
         if ((event.level.m_46468_() % 24000L) != 0L) return;
+        if (event.level.m_46468_() / 24000L == settledDay) return;
+        settledDay = event.level.m_46468_() / 24000L;
 
         MinecraftServer server = event.level.m_7654_();
         if (server == null) return;
 
         for (ServerPlayer player : server.m_6846_().m_11314_()) {
 
-            int redebt = getReturnDebt(player);
+            int redebt = Math.min(getReturnDebt(player), PlayerFinanceAccess.getMoney(player));
             PlayerDebtData.addDebt(player, -redebt);
             PlayerFinanceAccess.addMoney(player, -redebt);
 

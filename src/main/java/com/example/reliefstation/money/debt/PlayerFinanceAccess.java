@@ -23,7 +23,7 @@ public class PlayerFinanceAccess {
     }
 
     public static void addMoney(Player player, int amount) {
-        setMoney(player, getMoney(player) + amount);
+        setMoney(player, (int) Math.min((long) getMoney(player) + amount, Integer.MAX_VALUE));
     }
 
     /* =========================

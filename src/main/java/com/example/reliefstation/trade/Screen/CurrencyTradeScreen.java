@@ -222,7 +222,7 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (loanInput != null && loanInput.m_93696_()) {
+        if (loanInput != null && loanInput.m_93696_() && keyCode != 256) { // Esc 仍交给父类关闭界面
             return loanInput.m_7933_(keyCode, scanCode, modifiers);
         }
         return super.m_7933_(keyCode, scanCode, modifiers);

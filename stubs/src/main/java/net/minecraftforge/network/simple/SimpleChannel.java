@@ -24,7 +24,8 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 /**
  * Each message sent is encoded to a FriendlyByteBuf, decoded and handed to its handler on the other side:
  * server to client reaches the one client when the target is its player; client to server runs with the
- * server's player of the client's name as sender. Every message sent is also kept (sentTo, sentToServer).
+ * server's player of the client's name as sender. A message registered with a direction is dropped when it
+ * arrives from the other side. Every message sent is also kept (sentTo, sentToServer).
  */
 public class SimpleChannel {
     private final ResourceLocation name;
@@ -35,9 +36,10 @@ public class SimpleChannel {
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
     private record Registration<M>(int id, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                                   BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+                                   BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
         @SuppressWarnings("unchecked")
         void deliver(Object message, NetworkEvent.Context context) {
+            if (direction.isPresent() && direction.get() != context.getDirection()) return;
             FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             encoder.accept((M) message, buf);
             M decoded = decoder.apply(buf);
@@ -55,13 +57,13 @@ public class SimpleChannel {
                                     Optional<NetworkDirection> direction) {
         for (Registration<?> r : messages.values())
             if (r.id() == index) throw new IllegalArgumentException("Channel " + name + ": message index " + index + " used twice");
-        messages.put(type, new Registration<>(index, encoder, decoder, handler));
+        messages.put(type, new Registration<>(index, encoder, decoder, handler, direction));
     }
 
-    public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id) { return new MessageBuilder<>(this, type, id); }
+    public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id) { return new MessageBuilder<>(this, type, id, null); }
 
     public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) {
-        return new MessageBuilder<>(this, type, id);
+        return new MessageBuilder<>(this, type, id, direction);
     }
 
     private Registration<?> registration(Object message) {
@@ -110,14 +112,16 @@ public class SimpleChannel {
         private final SimpleChannel channel;
         private final Class<M> type;
         private final int id;
+        private final NetworkDirection direction;
         private BiConsumer<M, FriendlyByteBuf> encoder;
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-        private MessageBuilder(SimpleChannel channel, Class<M> type, int id) {
+        private MessageBuilder(SimpleChannel channel, Class<M> type, int id, NetworkDirection direction) {
             this.channel = channel;
             this.type = type;
             this.id = id;
+            this.direction = direction;
         }
 
         public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
@@ -136,6 +140,6 @@ public class SimpleChannel {
             return this;
         }
 
-        public void add() { channel.registerMessage(id, type, encoder, decoder, consumer); }
+        public void add() { channel.registerMessage(id, type, encoder, decoder, consumer, Optional.ofNullable(direction)); }
     }
 }
