@@ -18,7 +18,7 @@ public class ClientScreens {
                 MenuScreens.m_96206_(
                         ModMenus.CURRENCY_TRADE_MENU.get(),
                         (menu, inventory, title) -> new CurrencyTradeScreen(
-                                (CurrencyTradeMenu) menu,
+                                menu,
                                 inventory,
                                 title
                         )

@@ -239,7 +239,7 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
             int maxScroll = Math.max(0, list.size()-VISIBLE_ROWS);
             if (maxScroll<=0) return true;
             int ly = this.f_97736_ + LIST_Y, sbH = VISIBLE_ROWS*ROW_H;
-            double t = (mouseY - ly) / (double) sbH; t = Math.max(0, Math.min(1, t));
+            double t = (mouseY - ly) / sbH; t = Math.max(0, Math.min(1, t));
             scrollOff = (int)Math.round(t * maxScroll);
             return true;
         }

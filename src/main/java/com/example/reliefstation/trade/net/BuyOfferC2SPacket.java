@@ -1,6 +1,5 @@
 package com.example.reliefstation.trade.net;
 
-import com.example.reliefstation.Capable.IMoney;
 import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.Network.NetworkHandler;
 import com.example.reliefstation.money.debt.PlayerFinanceAccess;
@@ -67,7 +66,7 @@ public class BuyOfferC2SPacket {
                 // 1) 扣款
                 player.getCapability(MoneyProvider.MONEY_CAP)
                         .ifPresent(cap -> {
-                            ((IMoney) cap).setMoney((int) (money - price));
+                            cap.setMoney((int) (money - price));
                         });
                 NetworkHandler.syncMoney(player);
                 ItemStack out = offer.result.m_41777_();
