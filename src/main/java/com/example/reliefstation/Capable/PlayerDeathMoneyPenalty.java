@@ -35,13 +35,12 @@ public class PlayerDeathMoneyPenalty {
         player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(moneyCap -> {
             int money = moneyCap.getMoney();
 
-            int limit = LIMIT;
-            int excess = Math.max(0, money - limit);
+            int excess = Math.max(0, money - LIMIT);
 
             int keptExcess = (int) Math.floor(excess * keepRate);
-            int newMoney = limit + keptExcess;
+            int newMoney = LIMIT + keptExcess;
 
-            if (money <= limit) newMoney = money;
+            if (money <= LIMIT) newMoney = money;
 
             moneyCap.setMoney(newMoney);
 

@@ -15,7 +15,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -44,8 +43,7 @@ public class BuyOfferC2SPacket {
             ServerPlayer player = c.getSender();
             if (player == null) return;
 
-            AbstractContainerMenu container = player.f_36096_;
-            if(container instanceof CurrencyTradeMenu menu){
+            if(player.f_36096_ instanceof CurrencyTradeMenu menu){
                 if (menu.villagerId != msg.villagerId) return;
 
                 Entity ent = player.m_9236_().m_6815_(msg.villagerId);

@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SyncCurrencyOffersS2CPacket {
@@ -42,8 +41,7 @@ public class SyncCurrencyOffersS2CPacket {
             if(mc.f_91074_ == null) return;
             if(mc.f_91074_.f_36096_ == null) return;
             if(mc.f_91074_.f_36096_.f_38840_ != msg.containerId) return;
-            AbstractContainerMenu container = mc.f_91074_.f_36096_;
-            if(container instanceof CurrencyTradeMenu menu){
+            if(mc.f_91074_.f_36096_ instanceof CurrencyTradeMenu menu){
                 menu.setOffers(msg.offers);
             }
         });
