@@ -19,6 +19,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMenu> {
 
     // ===== Background =====
@@ -222,7 +224,7 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (loanInput != null && loanInput.m_93696_() && keyCode != 256) { // Esc 仍交给父类关闭界面
+        if (loanInput != null && loanInput.m_93696_() && keyCode != GLFW.GLFW_KEY_ESCAPE) { // Esc 仍交给父类关闭界面
             return loanInput.m_7933_(keyCode, scanCode, modifiers);
         }
         return super.m_7933_(keyCode, scanCode, modifiers);
@@ -254,7 +256,7 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
         int x0=this.f_97735_, y0=this.f_97736_;
 
         // 背景
-        gg.m_280411_(BACKGROUND, x0, y0, this.f_97726_, this.f_97727_, 0, 0, 2048, 1152, 2048, 1152);
+        gg.m_280411_(BACKGROUND, x0, y0, this.f_97726_, this.f_97727_, 0, 0, ModGuiTextures.TRADE_BACKGROUND_WIDTH, ModGuiTextures.TRADE_BACKGROUND_HEIGHT, ModGuiTextures.TRADE_BACKGROUND_WIDTH, ModGuiTextures.TRADE_BACKGROUND_HEIGHT);
 
         // 商店 & 面板
         int lx=x0+LIST_X, ly=y0+LIST_Y;
