@@ -61,7 +61,7 @@ public class BuyOfferC2SPacket {
                 if (netmoney <= -3.0 * debt / 4.0) return;
                 if (money < price) return;
 
-                // 1) 扣款
+                // 扣款
                 player.getCapability(MoneyProvider.MONEY_CAP)
                         .ifPresent(cap -> {
                             cap.setMoney((int) (money - price));
