@@ -44,7 +44,7 @@ public class DayUpdate {
             int new_debt = (int)(debt * 1.05);
             PlayerDebtData.setDebt(player, new_debt);
 
-            // LÃ¤gg till limit till spelaren
+            // Lägg till limit till spelaren
             CompoundTag moddata = getOrCreateModData(player);
             moddata.m_128405_("limit_debt_num", 10000);
 

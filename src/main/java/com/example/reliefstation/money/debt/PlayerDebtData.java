@@ -42,7 +42,7 @@ public class PlayerDebtData {
             return 0;
         }
 
-        // Example rule: max loan = 2Ã— net worth
+        // Example rule: max loan = 2× net worth
         return netWorth * 2;
     }
 
