@@ -18,6 +18,8 @@ import com.example.reliefstation.ReliefStation;
 import com.example.reliefstation.trade.net.BuyOfferC2SPacket;
 import com.example.reliefstation.trade.net.SyncCurrencyOffersS2CPacket;
 
+import java.util.Optional;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -47,7 +49,7 @@ public class NetworkHandler {
                 SyncMoneyPacket::encode,
                 SyncMoneyPacket::decode,
                 SyncMoneyPacket::handle,
-                java.util.Optional.of(net.minecraftforge.network.NetworkDirection.PLAY_TO_CLIENT)
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
         // 2. 同步期限天数 (使用Builder模式) -> ID 1
@@ -77,7 +79,7 @@ public class NetworkHandler {
                 SyncDistancePacket::encode,
                 SyncDistancePacket::decode,
                 SyncDistancePacket::handle,
-                java.util.Optional.of(net.minecraftforge.network.NetworkDirection.PLAY_TO_CLIENT)
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
         CHANNEL.registerMessage(id++,
@@ -92,7 +94,7 @@ public class NetworkHandler {
                 ReserveResponsePacket::toBytes,
                 ReserveResponsePacket::new,
                 ReserveResponsePacket::handle,
-                java.util.Optional.of(NetworkDirection.PLAY_TO_CLIENT)
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
         CHANNEL.messageBuilder(ReserveVillagerC2SPacket.class, id++, NetworkDirection.PLAY_TO_SERVER)
