@@ -42,7 +42,7 @@ public class NetworkHandler {
     public static void registerMessages() {
         int id = 0;
 
-        // 1. 同步金钱包 -> ID 0
+        // 同步金钱包
         CHANNEL.registerMessage(
                 id++,
                 SyncMoneyPacket.class,
@@ -52,20 +52,20 @@ public class NetworkHandler {
                 Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
-        // 2. 同步期限天数 (使用Builder模式) -> ID 1
-        CHANNEL.messageBuilder(SyncLimitDays.class, id++)  // ★ 自动分配 ID
+        // 同步期限天数 (使用Builder模式)
+        CHANNEL.messageBuilder(SyncLimitDays.class, id++)
                 .encoder(SyncLimitDays::encode)
                 .decoder(SyncLimitDays::decode)
                 .consumerMainThread(SyncLimitDays::handle)
                 .add();
 
-        CHANNEL.messageBuilder(SyncDebtPacket.class, id++)     // ID 2
+        CHANNEL.messageBuilder(SyncDebtPacket.class, id++)
                 .encoder(SyncDebtPacket::encode)
                 .decoder(SyncDebtPacket::decode)
                 .consumerMainThread(SyncDebtPacket::handle)
                 .add();
 
-        // 3. 同步世界天数 -> ID 3
+        // 同步世界天数
         CHANNEL.messageBuilder(SyncWorldDayPacket.class, id++, NetworkDirection.PLAY_TO_CLIENT)
                 .decoder(SyncWorldDayPacket::new)
                 .encoder(SyncWorldDayPacket::toBytes)
