@@ -40,10 +40,10 @@ public class ReserveVillagerC2SPacket {
             if (!(e instanceof WanderingVillager villager)) return;
             if (!villager.m_6084_()) return;
 
-            // ★ 服务器端重新校验距离
+            // 服务器端重新校验距离
             if (player.m_20280_(villager) > MAX_DISTANCE * MAX_DISTANCE) return;
 
-            // ★ 服务器端重新校验准星
+            // 服务器端重新校验准星
             Vec3 eye = player.m_146892_();
             Vec3 lookDir = player.m_20154_().m_82541_();
             Vec3 targetCenter = villager.m_20191_().m_82399_();

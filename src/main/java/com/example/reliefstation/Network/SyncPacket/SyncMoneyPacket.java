@@ -41,7 +41,7 @@ public class SyncMoneyPacket {
                     CompoundTag moddata = player.getPersistentData().m_128469_("relief_station");
                     moddata.m_128405_("money", this.money);
                     data.m_128365_("relief_station", moddata);
-                    ClientFinanceData.setMoney(money); // 🔧 сохранить в клиентский кэш
+                    ClientFinanceData.setMoney(money); // сохранить в клиентский кэш
                     if (player.f_36096_ instanceof CurrencyTradeMenu menu) menu.setPlayerMoney(money);
                 }
             });
