@@ -67,10 +67,9 @@ public class ReserveSystem {
                         // Лечение успешно
                         moddataplayer.m_128379_("ending", true);
                         player.m_21195_(ModeffectRegister.FRACTURE.get());
-                        int money2 = money - COST_TREATMENT;
                         player.getCapability(MoneyProvider.MONEY_CAP)
 
-                                .ifPresent(m -> m.setMoney(money2));
+                                .ifPresent(m -> m.setMoney(money - COST_TREATMENT));
 
                         player.m_240418_(
                                 Component.m_237115_("message.relief_station.reserve.treatment_success"),
@@ -101,9 +100,8 @@ public class ReserveSystem {
             // --- Резервация для лечения ---
             else {
                 if (money > ModForgeEvents.limit_less_money +COST_RESERVE) {
-                    int money2 = money - COST_RESERVE;
                     player.getCapability(MoneyProvider.MONEY_CAP)
-                            .ifPresent(m -> m.setMoney(money2));
+                            .ifPresent(m -> m.setMoney(money - COST_RESERVE));
 
                     playerRecord.m_128356_("end_day", currentDay + RESERVE_DAYS);
                     modData.m_128365_(playerKey, playerRecord);
