@@ -18,6 +18,8 @@ import com.example.reliefstation.ReliefStation;
 import com.example.reliefstation.trade.net.BuyOfferC2SPacket;
 import com.example.reliefstation.trade.net.SyncCurrencyOffersS2CPacket;
 
+import java.util.Optional;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -40,30 +42,30 @@ public class NetworkHandler {
     public static void registerMessages() {
         int id = 0;
 
-        // 1. 同步金钱包 -> ID 0
+        // 同步金钱包
         CHANNEL.registerMessage(
                 id++,
                 SyncMoneyPacket.class,
                 SyncMoneyPacket::encode,
                 SyncMoneyPacket::decode,
                 SyncMoneyPacket::handle,
-                java.util.Optional.of(net.minecraftforge.network.NetworkDirection.PLAY_TO_CLIENT)
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
-        // 2. 同步期限天数 (使用Builder模式) -> ID 1
-        CHANNEL.messageBuilder(SyncLimitDays.class, id++)  // ★ 自动分配 ID
+        // 同步期限天数 (使用Builder模式)
+        CHANNEL.messageBuilder(SyncLimitDays.class, id++)
                 .encoder(SyncLimitDays::encode)
                 .decoder(SyncLimitDays::decode)
                 .consumerMainThread(SyncLimitDays::handle)
                 .add();
 
-        CHANNEL.messageBuilder(SyncDebtPacket.class, id++)     // ID 2
+        CHANNEL.messageBuilder(SyncDebtPacket.class, id++)
                 .encoder(SyncDebtPacket::encode)
                 .decoder(SyncDebtPacket::decode)
                 .consumerMainThread(SyncDebtPacket::handle)
                 .add();
 
-        // 3. 同步世界天数 -> ID 3
+        // 同步世界天数
         CHANNEL.messageBuilder(SyncWorldDayPacket.class, id++, NetworkDirection.PLAY_TO_CLIENT)
                 .decoder(SyncWorldDayPacket::new)
                 .encoder(SyncWorldDayPacket::toBytes)
@@ -77,7 +79,7 @@ public class NetworkHandler {
                 SyncDistancePacket::encode,
                 SyncDistancePacket::decode,
                 SyncDistancePacket::handle,
-                java.util.Optional.of(net.minecraftforge.network.NetworkDirection.PLAY_TO_CLIENT)
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
         CHANNEL.registerMessage(id++,
@@ -92,7 +94,7 @@ public class NetworkHandler {
                 ReserveResponsePacket::toBytes,
                 ReserveResponsePacket::new,
                 ReserveResponsePacket::handle,
-                java.util.Optional.of(NetworkDirection.PLAY_TO_CLIENT)
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
 
         CHANNEL.messageBuilder(ReserveVillagerC2SPacket.class, id++, NetworkDirection.PLAY_TO_SERVER)
