@@ -4,6 +4,7 @@ import com.example.reliefstation.entity.ai.SeekShelterGoal;
 import com.example.reliefstation.entity.ai.StealPlayerMoneyGoal;
 import com.example.reliefstation.entity.ai.VillagerWaterAvoidingRandomStrollGoal;
 import com.example.reliefstation.entity.animations.WanderingVillagerAnimationController;
+import com.example.reliefstation.money.MoneyNbtUtil;
 import com.mojang.logging.LogUtils;
 
 import java.util.UUID;
@@ -23,6 +24,9 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -41,6 +45,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.pathfinder.Node;
+import net.minecraft.world.level.pathfinder.Path;
 
 import org.slf4j.Logger;
 
@@ -221,7 +227,7 @@ public class WanderingVillager extends Villager implements GeoEntity {
     }
 
     @Override
-    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+    public boolean m_6469_(DamageSource source, float amount) {
         // If damaged, stop stealing immediately
         if (!m_9236_().f_46443_ && isStealing()) {
             abortSteal(true);
@@ -351,13 +357,13 @@ public class WanderingVillager extends Villager implements GeoEntity {
         double y = standPos.m_123342_(); // feet block
         double z = standPos.m_123343_() + 0.5;
 
-        net.minecraft.world.level.pathfinder.Path path = this.m_21573_().m_7864_(standPos, 0);
+        Path path = this.m_21573_().m_7864_(standPos, 0);
         if (path == null) return false;
 
         // must be complete
         if (!path.m_77403_()) return false;
 
-        net.minecraft.world.level.pathfinder.Node end = path.m_77395_();
+        Node end = path.m_77395_();
         if (end == null) return false;
 
         double dx = (end.f_77271_ + 0.5) - x;
@@ -413,9 +419,9 @@ public class WanderingVillager extends Villager implements GeoEntity {
     }
 
     @Override
-    public net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player player,
-                                          net.minecraft.world.InteractionHand hand) {
-        return net.minecraft.world.InteractionResult.PASS; // cannot interact
+    public InteractionResult m_6071_(Player player,
+                                          InteractionHand hand) {
+        return InteractionResult.PASS; // cannot interact
     }
 
 
@@ -470,7 +476,7 @@ public class WanderingVillager extends Villager implements GeoEntity {
             return;
         }
 
-        long stolen = com.example.reliefstation.money.MoneyNbtUtil.stealUpTo(
+        long stolen = MoneyNbtUtil.stealUpTo(
                 target,
                 200 + this.f_19796_.m_188503_(501)
         );

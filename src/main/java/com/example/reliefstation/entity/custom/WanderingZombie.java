@@ -6,6 +6,7 @@ import com.example.reliefstation.items.ModItems;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -97,7 +98,7 @@ public class WanderingZombie extends Zombie implements GeoEntity {
     }
 
     @Override
-    protected void m_7472_(net.minecraft.world.damagesource.DamageSource source, int looting, boolean recentlyHit) {
+    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
         // Preserve what we are holding before vanilla hand-drop logic runs
         ItemStack held = this.m_21205_().m_41777_();
         this.m_21409_(EquipmentSlot.MAINHAND, 0.0F); // a pickup makes the slot a sure drop; the 35% roll below is its only drop
