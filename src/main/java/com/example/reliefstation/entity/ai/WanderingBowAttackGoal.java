@@ -4,7 +4,6 @@ import com.example.reliefstation.entity.custom.WanderingSkeleton;
 import com.example.reliefstation.items.ModItems;
 
 import net.minecraft.world.entity.ai.goal.RangedBowAttackGoal;
-import net.minecraft.world.item.Item;
 
 public class WanderingBowAttackGoal extends RangedBowAttackGoal<WanderingSkeleton> {
     private final WanderingSkeleton skeleton;
@@ -16,7 +15,7 @@ public class WanderingBowAttackGoal extends RangedBowAttackGoal<WanderingSkeleto
 
     @Override
     protected boolean m_25803_() {
-        return skeleton.m_21205_().m_150930_((Item) ModItems.WANDERING_BOW.get());
+        return skeleton.m_21205_().m_150930_(ModItems.WANDERING_BOW.get());
     }
 
     @Override

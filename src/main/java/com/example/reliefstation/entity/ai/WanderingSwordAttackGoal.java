@@ -4,7 +4,6 @@ import com.example.reliefstation.entity.custom.WanderingSkeleton;
 import com.example.reliefstation.items.ModItems;
 
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class WanderingSwordAttackGoal extends MeleeAttackGoal {
@@ -28,7 +27,7 @@ public class WanderingSwordAttackGoal extends MeleeAttackGoal {
 
     private boolean isHoldingSword() {
         ItemStack stack = skeleton.m_21206_();
-        return stack.m_150930_((Item) ModItems.BLOOD_STONE_SWORD.get()) ||
-               stack.m_150930_((Item) ModItems.BLOOD_CRYSTAL_SWORD.get());
+        return stack.m_150930_(ModItems.BLOOD_STONE_SWORD.get()) ||
+               stack.m_150930_(ModItems.BLOOD_CRYSTAL_SWORD.get());
     }
 }

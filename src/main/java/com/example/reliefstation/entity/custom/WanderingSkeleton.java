@@ -33,7 +33,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -85,16 +84,16 @@ public class WanderingSkeleton extends Skeleton implements GeoEntity, RangedAtta
     protected void m_213945_(RandomSource random, DifficultyInstance difficulty) {
         float roll = random.m_188501_();
         if (roll < 0.5F) {
-            this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack((ItemLike) ModItems.WANDERING_BOW.get()));
+            this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.WANDERING_BOW.get()));
             this.m_8061_(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
             this.m_21051_(Attributes.f_22279_).m_22100_(0.25D);
         } else if (roll < 0.9F) {
             this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-            this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack((ItemLike) ModItems.BLOOD_STONE_SWORD.get()));
+            this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(ModItems.BLOOD_STONE_SWORD.get()));
             this.m_21051_(Attributes.f_22279_).m_22100_(0.375D);
         } else {
             this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
-            this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack((ItemLike) ModItems.BLOOD_CRYSTAL_SWORD.get()));
+            this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(ModItems.BLOOD_CRYSTAL_SWORD.get()));
             this.m_21051_(Attributes.f_22279_).m_22100_(0.375D);
         }
         this.m_21409_(EquipmentSlot.MAINHAND, 0.0F);
@@ -121,7 +120,7 @@ public class WanderingSkeleton extends Skeleton implements GeoEntity, RangedAtta
 
         ItemStack bow = this.m_21205_();
         int power = EnchantmentHelper.m_44843_(Enchantments.f_44988_, bow);
-        if (power > 0) arrow.m_36781_(arrow.m_36789_() + (double) power * 0.5D + 0.5D);
+        if (power > 0) arrow.m_36781_(arrow.m_36789_() + power * 0.5D + 0.5D);
         int punch = EnchantmentHelper.m_44843_(Enchantments.f_44989_, bow);
         if (punch > 0) arrow.m_36735_(punch);
         if (EnchantmentHelper.m_44843_(Enchantments.f_44990_, bow) > 0) arrow.m_20254_(100);
@@ -152,9 +151,9 @@ public class WanderingSkeleton extends Skeleton implements GeoEntity, RangedAtta
         ItemStack held = this.m_21205_().m_41619_() ? this.m_21206_().m_41777_() : this.m_21205_().m_41777_();
         super.m_7472_(source, looting, allowDrops);
         if (this.f_19796_.m_188501_() < 0.5F)
-            this.m_19983_(new ItemStack((ItemLike) ModItems.WANDERING_FACTOR.get(), 2 + this.f_19796_.m_188503_(2)));
+            this.m_19983_(new ItemStack(ModItems.WANDERING_FACTOR.get(), 2 + this.f_19796_.m_188503_(2)));
         if (this.f_19796_.m_188501_() < 0.3F)
-            this.m_19983_(new ItemStack((ItemLike) ModItems.WANDERING_ARROW.get(), 2 + this.f_19796_.m_188503_(3)));
+            this.m_19983_(new ItemStack(ModItems.WANDERING_ARROW.get(), 2 + this.f_19796_.m_188503_(3)));
         if (!held.m_41619_() && this.f_19796_.m_188501_() < 0.3F)
             this.m_19983_(held);
     }

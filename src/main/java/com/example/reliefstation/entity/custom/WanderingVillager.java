@@ -151,7 +151,7 @@ public class WanderingVillager extends Villager implements GeoEntity {
     }
 
     public boolean isStealing() {
-        return (Boolean) this.f_19804_.m_135370_(DATA_STEALING);
+        return this.f_19804_.m_135370_(DATA_STEALING);
     }
 
     public void setStealing(boolean value) {
@@ -159,7 +159,7 @@ public class WanderingVillager extends Villager implements GeoEntity {
     }
 
     public int getMoney() {
-        return (Integer) this.f_19804_.m_135370_(DATA_MONEY);
+        return this.f_19804_.m_135370_(DATA_MONEY);
     }
 
     public void setMoney(int amount) {
@@ -192,7 +192,7 @@ public class WanderingVillager extends Villager implements GeoEntity {
 
 
     public boolean isSeekingShelter() {
-        return (Boolean) this.f_19804_.m_135370_(DATA_SEEKING_SHELTER);
+        return this.f_19804_.m_135370_(DATA_SEEKING_SHELTER);
     }
 
     @Override
