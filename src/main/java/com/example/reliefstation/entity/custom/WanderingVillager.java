@@ -499,7 +499,7 @@ public class WanderingVillager extends Villager implements GeoEntity {
             }
         }
 
-        this.stealCooldownTicks = 400;
+        this.stealCooldownTicks = STEAL_COOLDOWN_TICKS;
         setStealing(false);
     }
 
