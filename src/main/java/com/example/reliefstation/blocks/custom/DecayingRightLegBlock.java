@@ -23,8 +23,8 @@ import net.minecraft.world.level.storage.loot.LootParams;
  */
 public class DecayingRightLegBlock extends RightLegBlock {
 
-    public static final IntegerProperty STAGE = net.minecraft.world.level.block.state.properties.IntegerProperty
-            .m_61631_("stage", 0, 2);
+    public static final IntegerProperty STAGE = IntegerProperty
+            .m_61631_("stage", 0, CorpseDecay.MAX_STAGE);
 
     public DecayingRightLegBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -47,29 +47,29 @@ public class DecayingRightLegBlock extends RightLegBlock {
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int stage = state.m_61143_(STAGE);
-        if (stage < 2) {
+        if (stage < CorpseDecay.MAX_STAGE) {
             BlockState newState = state.m_61124_(STAGE, stage + 1);
             level.m_7731_(pos, newState, 3);
             scheduleNextDecay(level, pos, newState);
         } else {
             // Fully decayed: trickle maggots and check again later
             CorpseDecay.spawnMaggotTrickle(level, pos);
-            level.m_186460_(pos, this, 600);
+            level.m_186460_(pos, this, CorpseDecay.MAGGOT_TRICKLE_TICKS);
         }
     }
 
     private void scheduleNextDecay(Level level, BlockPos pos, BlockState state) {
         int stage = state.m_61143_(STAGE);
-        if (stage < 2) {
+        if (stage < CorpseDecay.MAX_STAGE) {
             level.m_186460_(pos, this, CorpseDecay.nextDelay(level.f_46441_, stage));
         } else {
-            level.m_186460_(pos, this, 600);
+            level.m_186460_(pos, this, CorpseDecay.MAGGOT_TRICKLE_TICKS);
         }
     }
 
     @Override
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-        if (!level.f_46443_ && state.m_61143_(STAGE) >= 2) {
+        if (!level.f_46443_ && state.m_61143_(STAGE) >= CorpseDecay.MAX_STAGE) {
             CorpseDecay.spawnMaggotBurst(level, pos);
         }
         super.m_5707_(level, pos, state, player);
@@ -78,7 +78,7 @@ public class DecayingRightLegBlock extends RightLegBlock {
     @Override
     public List<ItemStack> m_49635_(
             BlockState state, LootParams.Builder params) {
-        if (state.m_61143_(STAGE) >= 2) return List.of();
+        if (state.m_61143_(STAGE) >= CorpseDecay.MAX_STAGE) return List.of();
         return super.m_49635_(state, params);
     }
 }
