@@ -1,9 +1,13 @@
 package com.example.reliefstation.items.custom;
 
+import com.example.reliefstation.entity.ModEntities;
 import com.example.reliefstation.entity.custom.WanderingArrow;
+import com.example.reliefstation.items.ModItems;
 
 import java.util.function.Predicate;
 
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -12,12 +16,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.ForgeEventFactory;
 
 public class WanderingBowItem extends BowItem {
     private static final Predicate<ItemStack> WANDERING_ARROW_ONLY =
-            stack -> stack.m_150930_(com.example.reliefstation.items.ModItems.WANDERING_ARROW.get());
+            stack -> stack.m_150930_(ModItems.WANDERING_ARROW.get());
 
     public WanderingBowItem(Properties properties) {
         super(properties);
@@ -45,21 +51,21 @@ public class WanderingBowItem extends BowItem {
         if (power < 0.1F) return;
 
         if (!level.f_46443_) {
-            WanderingArrow arrow = new WanderingArrow(com.example.reliefstation.entity.ModEntities.WANDERING_ARROW.get(), player, level);
+            WanderingArrow arrow = new WanderingArrow(ModEntities.WANDERING_ARROW.get(), player, level);
 
             arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
             if (power == 1.0F) arrow.m_36762_(true);
 
-            int power_level = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(
-                    net.minecraft.world.item.enchantment.Enchantments.f_44988_, bow);
+            int power_level = EnchantmentHelper.m_44843_(
+                    Enchantments.f_44988_, bow);
             if (power_level > 0) arrow.m_36781_(arrow.m_36789_() + power_level * 0.5D + 0.5D);
 
-            int punch = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(
-                    net.minecraft.world.item.enchantment.Enchantments.f_44989_, bow);
+            int punch = EnchantmentHelper.m_44843_(
+                    Enchantments.f_44989_, bow);
             if (punch > 0) arrow.m_36735_(punch);
 
-            int flame = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(
-                    net.minecraft.world.item.enchantment.Enchantments.f_44990_, bow);
+            int flame = EnchantmentHelper.m_44843_(
+                    Enchantments.f_44990_, bow);
             if (flame > 0) arrow.m_20254_(100);
 
             bow.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
@@ -70,8 +76,8 @@ public class WanderingBowItem extends BowItem {
         }
         level.m_6263_(null,
                 player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                net.minecraft.sounds.SoundEvents.f_11687_,
-                net.minecraft.sounds.SoundSource.PLAYERS,
+                SoundEvents.f_11687_,
+                SoundSource.PLAYERS,
                 1.0F,
                 1.0F / (level.m_213780_().m_188501_() * 0.4F + 1.2F) + power * 0.5F);
 
