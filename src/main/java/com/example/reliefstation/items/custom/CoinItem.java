@@ -58,7 +58,7 @@ public class CoinItem extends Item {
 
             level.m_6263_(null, sp.m_20185_(), sp.m_20186_(), sp.m_20189_(), ModSounds.EAT_COINS.get(), SoundSource.PLAYERS, 0.8F, 1.0F);
             int update_value = MoneyHelper.addMoney(player, this.value);
-            sp.m_5661_(Component.m_237110_("hud.relief_station.coins", new Object[]{update_value}), true);
+            sp.m_5661_(Component.m_237110_("hud.relief_station.coins", update_value), true);
             if (!sp.m_150110_().f_35937_) stack.m_41774_(1);
             return InteractionResultHolder.m_19090_(stack);
         }
