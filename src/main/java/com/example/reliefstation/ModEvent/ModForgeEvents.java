@@ -1,6 +1,5 @@
 package com.example.reliefstation.ModEvent;
 
-import com.example.reliefstation.Capable.IMoney;
 import com.example.reliefstation.Capable.MoneyHelper;
 import com.example.reliefstation.Capable.MoneyImpl;
 import com.example.reliefstation.Capable.MoneyProvider;
@@ -84,7 +83,7 @@ public class ModForgeEvents {
     // 玩家资金
     private static int getPlayerMoney(ServerPlayer player) {
         return player.getCapability(MoneyProvider.MONEY_CAP)
-                .map(impl -> ((IMoney) impl).getMoney())
+                .map(impl -> impl.getMoney())
                 .orElse(0);
     }
 
@@ -347,7 +346,7 @@ public class ModForgeEvents {
      */
     private static void setPlayerMoney(ServerPlayer serverPlayer, int money) {
         serverPlayer.getCapability(MoneyProvider.MONEY_CAP)
-                .ifPresent(impl -> ((IMoney) impl).setMoney(money));
+                .ifPresent(impl -> impl.setMoney(money));
     }
 
     /**

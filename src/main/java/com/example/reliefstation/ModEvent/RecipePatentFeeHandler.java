@@ -1,6 +1,5 @@
 package com.example.reliefstation.ModEvent;
 
-import com.example.reliefstation.Capable.IMoney;
 import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.Network.NetworkHandler;
 import com.example.reliefstation.dimension.ModDimensions;
@@ -42,8 +41,7 @@ public class RecipePatentFeeHandler {
         }
 
         // ---- 扣钱 ----
-        player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(cap -> {
-            IMoney money = (IMoney) cap;
+        player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(money -> {
             int cur = money.getMoney();
             int next = Math.max(0, cur - COST_PER_RECIPE); // 不欠债：最多扣到0
             money.setMoney(next);        // 先更新服务器内存
