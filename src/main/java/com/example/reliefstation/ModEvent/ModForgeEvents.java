@@ -170,9 +170,8 @@ public class ModForgeEvents {
         if (!modData.getBoolean("initialized_money")) {
             // 初始资金
             setPlayerMoney(serverPlayer, money);
-            CompoundTag mod = modData;
-            mod.putInt("money_backup", getPlayerMoney(serverPlayer));
-            serverPlayer.getPersistentData().put("relief_station", mod);
+            modData.putInt("money_backup", getPlayerMoney(serverPlayer));
+            serverPlayer.getPersistentData().put("relief_station", modData);
 
             // 标记已初始化
             modData.putBoolean("initialized_money", true);
@@ -716,7 +715,6 @@ public class ModForgeEvents {
             return;
         }
 
-        event.getState().getBlock();
         // 获取被破坏的方块状态
         BlockState blockState = event.getState();
 
