@@ -52,7 +52,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 public class ModForgeEvents {
 
     // 玩家初始资金
-    private static int money = 10000;
+    private static int initialMoney = 10000;
     public static int limit_less_money = 1000;
 
     private static final Map<UUID, Integer> LAST_COUNT = new HashMap<>();
@@ -88,7 +88,7 @@ public class ModForgeEvents {
     }
 
     @SubscribeEvent
-    public static void onPlayerLogin1(PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLoginSyncWorldDay(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
             syncWorldDayToPlayer(player);
         }
@@ -169,7 +169,7 @@ public class ModForgeEvents {
         }
         if (!modData.getBoolean("initialized_money")) {
             // 初始资金
-            setPlayerMoney(serverPlayer, money);
+            setPlayerMoney(serverPlayer, initialMoney);
             modData.putInt("money_backup", getPlayerMoney(serverPlayer));
             serverPlayer.getPersistentData().put("relief_station", modData);
 
@@ -291,41 +291,41 @@ public class ModForgeEvents {
         }
 
         // 处理判断
-        Player tempPlayer = (Player) killer;  // 转换为 Player 类型
+        Player player = (Player) killer;  // 转换为 Player 类型
         // 旁观模式玩家：不结算
-        if (tempPlayer instanceof ServerPlayer && tempPlayer.isSpectator()) {
+        if (player instanceof ServerPlayer && player.isSpectator()) {
             return;
         }
 
         // 在混沌次元中，击杀不计算资金结算，防滥刷
-        if (tempPlayer.level().dimension().location().equals(
+        if (player.level().dimension().location().equals(
                 ModDimensions.CHAOS_LEVEL.location()
         )) {
             return;
         }
 
         // 服务器端玩家：结算资金
-        if (tempPlayer instanceof ServerPlayer serverPlayer) {
+        if (player instanceof ServerPlayer serverPlayer) {
             // ----------  5. 计算金额  ----------
-            int money1 = getMoney1(entity);         // 读取实体标签
+            int killMoney = getKillMoney(entity);         // 读取实体标签
             int cur = getPlayerMoney(serverPlayer);
-            MoneyImpl money2 = new MoneyImpl();
+            MoneyImpl moneyImpl = new MoneyImpl();
             ItemStack itemStack = serverPlayer.getMainHandItem();
 
             // ---------- 6. 特殊物品减半（仅正数有效） ----------
-            if (money1 >= 0
+            if (killMoney >= 0
                     && itemStack.is(ModItems.SPECIAL_OFFER_SWORD.get())) {
-                money1 /= 2;
+                killMoney /= 2;
             }
 
             // ----------  7. 扣款/领钱  ----------
-            if (money1 >= 0) {                      // 正数：扣款
-                cur = money2.remove(cur, money1);
+            if (killMoney >= 0) {                      // 正数：扣款
+                cur = moneyImpl.remove(cur, killMoney);
             } else {                                // 负数：奖励
                 // 增加额外的message对玩家
                 serverPlayer.displayClientMessage(
-                        Component.translatable("hud.relief_station.reward", -money1), true);
-                cur = money2.add(cur, -money1);
+                        Component.translatable("hud.relief_station.reward", -killMoney), true);
+                cur = moneyImpl.add(cur, -killMoney);
             }
 
             // ----------  8. 写回 + 同步  ----------
@@ -351,28 +351,28 @@ public class ModForgeEvents {
     /**
      * 判断实体的类型
      */
-    private static int getMoney1(LivingEntity entity) {
-        int money1;
+    private static int getKillMoney(LivingEntity entity) {
+        int killMoney;
         // ----------  1. 读取实体类型标签  ----------
         EntityType<?> type = entity.getType();
         if (type.is(ModEntityTags.LEGENDARY)) {
-            money1 = 1000;
+            killMoney = 1000;
         } else if (type.is(ModEntityTags.EPIC)) {
-            money1 = 500;
+            killMoney = 500;
         } else if (type.is(ModEntityTags.RARE)) {
-            money1 = 200;
+            killMoney = 200;
         } else if (type.is(ModEntityTags.UNCOMMON)) {
-            money1 = 100;
+            killMoney = 100;
         } else if (type.is(ModEntityTags.COMMON)) {
-            money1 = 10;
+            killMoney = 10;
         } else if (type.is(ModEntityTags.REWARD)) {
-            money1 = -1000;
+            killMoney = -1000;
         } else if (type.is(ModEntityTags.HIGHREWARD)) {
-            money1 = -100000;
+            killMoney = -100000;
         } else {
-            money1 = 0;
+            killMoney = 0;
         }
-        return money1;
+        return killMoney;
     }
 
 
@@ -578,7 +578,7 @@ public class ModForgeEvents {
         if (!event.getSource().is(DamageTypes.FALL)) return;
 
         // 3. 取伤害值和随机数
-        float vData = event.getAmount(); // 获取伤害数值（越高越容易触发）
+        float damage = event.getAmount(); // 获取伤害数值（越高越容易触发）
         float chance = RANDOM.nextFloat(); // 随机系数
 
         // 4. 获取现有骨折效果
@@ -590,16 +590,16 @@ public class ModForgeEvents {
             float upgradeChance;
             switch (currentLevel) {
                 case 0:
-                    upgradeChance = Math.min(1.0f, vData * 0.02f);
+                    upgradeChance = Math.min(1.0f, damage * 0.02f);
                     break;
                 case 1:
-                    upgradeChance = Math.min(1.0f, vData * 0.03f);
+                    upgradeChance = Math.min(1.0f, damage * 0.03f);
                     break;
                 case 2:
-                    upgradeChance = Math.min(1.0f, vData * 0.04f);
+                    upgradeChance = Math.min(1.0f, damage * 0.04f);
                     break;
                 case 3:
-                    upgradeChance = vData >= 5.0f ? 1.0f : 0.0f; // 末阶段: 100% 或 0%
+                    upgradeChance = damage >= 5.0f ? 1.0f : 0.0f; // 末阶段: 100% 或 0%
                     break;
                 default:
                     upgradeChance = 1.0f;
@@ -611,7 +611,7 @@ public class ModForgeEvents {
             }
         } else {
             // ================== 未开始骨折，检查初始触发概率 ==================
-            float triggerChance = Math.min(1.0f, vData * 0.02f); // 每点伤害约2%概率
+            float triggerChance = Math.min(1.0f, damage * 0.02f); // 每点伤害约2%概率
 
             if (chance <= triggerChance) {
                 // 初次触发，施加 level 0
@@ -702,7 +702,7 @@ public class ModForgeEvents {
      */
     // 方块破坏事件（监听任意方块被玩家破坏）
     @SubscribeEvent
-    public static void BlockBreak(BlockEvent.BreakEvent event) {
+    public static void onBlockBreak(BlockEvent.BreakEvent event) {
         // 如果没有玩家破坏（不是玩家），直接返回
         if (event.getPlayer() == null) {
             return;
@@ -722,25 +722,25 @@ public class ModForgeEvents {
 
         if (player instanceof ServerPlayer serverPlayer) {
             // ----------  读取方块标签 (方块)  ----------
-            int money2 = getMoney2(blockState);
+            int breakMoney = getBreakMoney(blockState);
             int cur = getPlayerMoney(serverPlayer);
-            MoneyImpl money3 = new MoneyImpl();
+            MoneyImpl moneyImpl = new MoneyImpl();
             ItemStack itemStack = player.getMainHandItem();
 
             // ---------- 特殊物品减半（仅正数有效）----------
-            if (money2 >= 0
+            if (breakMoney >= 0
                     && itemStack.is(ModItems.SPECIAL_OFFER_PICKAXE.get())) {
-                money2 /= 2;
+                breakMoney /= 2;
             }
 
             // ----------  扣款/领钱  ----------
-            if (money2 >= 0) {                      // 正数：扣款
-                cur = money3.remove(cur, money2);
+            if (breakMoney >= 0) {                      // 正数：扣款
+                cur = moneyImpl.remove(cur, breakMoney);
             } else {                                // 负数：奖励
                 // 增加额外的message对玩家
                 serverPlayer.displayClientMessage(
-                        Component.translatable("hud.relief_station.reward", -money2), true);
-                cur = money3.add(cur, -money2);
+                        Component.translatable("hud.relief_station.reward", -breakMoney), true);
+                cur = moneyImpl.add(cur, -breakMoney);
             }
 
             // ----------  写回 + 同步  ----------
@@ -757,26 +757,26 @@ public class ModForgeEvents {
     /**
      * 方块资金计算（根据方块标签分配不同金额）
      */
-    private static int getMoney2(BlockState blockState) {
-        int money2;
+    private static int getBreakMoney(BlockState blockState) {
+        int breakMoney;
         if (blockState.is(ModBlockTags.Legendary)) {
-            money2 = 2000;
+            breakMoney = 2000;
         } else if (blockState.is(ModBlockTags.Epic)) {
-            money2 = 1000;
+            breakMoney = 1000;
         } else if (blockState.is(ModBlockTags.Rare)) {
-            money2 = 500;
+            breakMoney = 500;
         } else if (blockState.is(ModBlockTags.Uncommon)) {
-            money2 = 100;
+            breakMoney = 100;
         } else if (blockState.is(ModBlockTags.Common)) {
-            money2 = 10;
+            breakMoney = 10;
         } else if (blockState.is(ModBlockTags.REWARD)) {
-            money2 = -1000;
+            breakMoney = -1000;
         } else if (blockState.is(ModBlockTags.HIGH_REWARD)) {
-            money2 = -100000;
+            breakMoney = -100000;
         } else {
-            money2 = 0;
+            breakMoney = 0;
         }
-        return money2;
+        return breakMoney;
     }
 
     // 玩家移动数据类，用于跟踪移动状态
