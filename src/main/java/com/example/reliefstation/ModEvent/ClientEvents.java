@@ -211,7 +211,7 @@ public class ClientEvents {
 
     //天数
     @SubscribeEvent
-    public static void onRenderGui1(RenderGuiEvent.Post event) {
+    public static void onRenderGuiDay(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
         if (WorldDayData.CURRENT_WORLD_DAY < 0) return; // 避免显示无效数据
@@ -231,7 +231,7 @@ public class ClientEvents {
     }
 
     @SubscribeEvent
-    public static void onRenderGuidistance(RenderGuiEvent.Post event) {
+    public static void onRenderGuiDistance(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
         if (WorldDayData.CURRENT_WORLD_DAY < 0) return;
