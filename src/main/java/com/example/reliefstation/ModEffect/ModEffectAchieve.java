@@ -42,20 +42,20 @@ public class ModEffectAchieve {
         }
     }
     public static void onFractureExpire(Player player,UUID slowspeed){
-        AttributeInstance attrbutes = player.m_21051_(Attributes.f_22279_);
-        attrbutes.m_22120_(slowspeed);
+        AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
+        attr.m_22120_(slowspeed);
     }
     public static void onExcitedAdd(Player player, UUID slowspeed) {
-        AttributeInstance attrbutes = player.m_21051_(Attributes.f_22279_);
-        attrbutes.m_22120_(slowspeed);
+        AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
+        attr.m_22120_(slowspeed);
     }
     public static void onExcitedExpired(Player player){
         CompoundTag moddata = player.getPersistentData().m_128469_("relief_station");
         if (!player.m_21023_(ModeffectRegister.FRACTURE.get())) return;
 
         // 获取效果实例并移除
-        MobEffectInstance effectInstance1 = player.m_21124_(ModeffectRegister.FRACTURE.get());
-        int level = effectInstance1.m_19564_();
+        MobEffectInstance effectInstance = player.m_21124_(ModeffectRegister.FRACTURE.get());
+        int level = effectInstance.m_19564_();
 
         MobEffectInstance neweffectInstance = new MobEffectInstance(ModeffectRegister.FRACTURE.get() ,
                 Integer.MAX_VALUE,

@@ -56,13 +56,13 @@ public class Fracture extends MobEffect {
                 } else {
                     speed = horizontalDistance / 0.05;
                     CompoundTag persistentData = player.getPersistentData();
-                    CompoundTag modata = persistentData.m_128469_("relief_station");
-                    CompoundTag diease_data = modata.m_128469_(FRACTURE_DATA_KEY);
+                    CompoundTag modData = persistentData.m_128469_("relief_station");
+                    CompoundTag diease_data = modData.m_128469_(FRACTURE_DATA_KEY);
                     double totalDistance = diease_data.m_128459_(NBT_KEY_DISTANCE);
                     totalDistance += horizontalDistance;
                     diease_data.m_128347_(NBT_KEY_DISTANCE, totalDistance);
-                    modata.m_128365_(FRACTURE_DATA_KEY, diease_data);
-                    persistentData.m_128365_("relief_station", modata);
+                    modData.m_128365_(FRACTURE_DATA_KEY, diease_data);
+                    persistentData.m_128365_("relief_station", modData);
                     NetworkHandler.syncDistance((ServerPlayer) player);
                     lastPos[0] = currX;
                     lastPos[1] = currZ;
