@@ -153,13 +153,13 @@ public class ModForgeEvents {
     @SubscribeEvent
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer serverPlayer)) return;
-        //  1. 取根 NBT
+        // 取根 NBT
         CompoundTag persistentData = serverPlayer.getPersistentData();
         CompoundTag modData        = persistentData.getCompound("relief_station");
 
-        //  2. 读取 Capability 中的资金
+        // 读取 Capability 中的资金
         int capMoney = getPlayerMoney(serverPlayer);   // 读 MoneyProvider
-        // 3. 如果 Cap 已是 0、但 NBT 里有 → 写回一次
+        // 如果 Cap 已是 0、但 NBT 里有 → 写回一次
         if (capMoney <= 0 && modData.contains("money", 3)){
             int oldMoney = modData.getInt("money");
             if (oldMoney > 0){
@@ -245,19 +245,19 @@ public class ModForgeEvents {
             return;
         }
 
-        // 1. 获取原玩家和克隆玩家
+        // 获取原玩家和克隆玩家
         Player player = event.getOriginal();     // 原玩家（死亡前）
         Player newplayer = event.getEntity();    // 克隆玩家（重生后）
-        // 2. 类型判断：只处理服务器端玩家
+        // 类型判断：只处理服务器端玩家
         if(newplayer instanceof ServerPlayer serverPlayer) {
-            // 3. 获取原玩家的模组特定 NBT 数据（物资/债务等）
+            // 获取原玩家的模组特定 NBT 数据（物资/债务等）
             CompoundTag moddata = player.getPersistentData().getCompound("relief_station");
 
-            // 4. 移除骨折数据和 money
+            // 移除骨折数据和 money
             moddata.remove("fracture");
             moddata.remove("money");
 
-            // 5. 将数据设置到克隆玩家（保留债务等数据）
+            // 将数据设置到克隆玩家（保留债务等数据）
             newplayer.getPersistentData().put("relief_station", moddata);
             NetworkHandler.syncDebt(serverPlayer); // 同步债务到客户端显示
         }
@@ -306,19 +306,19 @@ public class ModForgeEvents {
 
         // 服务器端玩家：结算资金
         if (player instanceof ServerPlayer serverPlayer) {
-            // ----------  5. 计算金额  ----------
+            // ----------  计算金额  ----------
             int killMoney = getKillMoney(entity);         // 读取实体标签
             int cur = getPlayerMoney(serverPlayer);
             MoneyImpl moneyImpl = new MoneyImpl();
             ItemStack itemStack = serverPlayer.getMainHandItem();
 
-            // ---------- 6. 特殊物品减半（仅正数有效） ----------
+            // ---------- 特殊物品减半（仅正数有效） ----------
             if (killMoney >= 0
                     && itemStack.is(ModItems.SPECIAL_OFFER_SWORD.get())) {
                 killMoney /= 2;
             }
 
-            // ----------  7. 扣款/领钱  ----------
+            // ----------  扣款/领钱  ----------
             if (killMoney >= 0) {                      // 正数：扣款
                 cur = moneyImpl.remove(cur, killMoney);
             } else {                                // 负数：奖励
@@ -328,7 +328,7 @@ public class ModForgeEvents {
                 cur = moneyImpl.add(cur, -killMoney);
             }
 
-            // ----------  8. 写回 + 同步  ----------
+            // ----------  写回 + 同步  ----------
             setPlayerMoney(serverPlayer, cur);
 
             CompoundTag mod = serverPlayer.getPersistentData().getCompound("relief_station");
@@ -353,7 +353,7 @@ public class ModForgeEvents {
      */
     private static int getKillMoney(LivingEntity entity) {
         int killMoney;
-        // ----------  1. 读取实体类型标签  ----------
+        // ----------  读取实体类型标签  ----------
         EntityType<?> type = entity.getType();
         if (type.is(ModEntityTags.LEGENDARY)) {
             killMoney = 1000;
@@ -571,17 +571,17 @@ public class ModForgeEvents {
      */
     @SubscribeEvent
     public static void onPlayerHurt(LivingHurtEvent event) {
-        // 1. 检查受伤者是否为 ServerPlayer
+        // 检查受伤者是否为 ServerPlayer
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
-        // 2. 检查伤害来源是否为摔落伤害
+        // 检查伤害来源是否为摔落伤害
         if (!event.getSource().is(DamageTypes.FALL)) return;
 
-        // 3. 取伤害值和随机数
+        // 取伤害值和随机数
         float damage = event.getAmount(); // 获取伤害数值（越高越容易触发）
         float chance = RANDOM.nextFloat(); // 随机系数
 
-        // 4. 获取现有骨折效果
+        // 获取现有骨折效果
         MobEffectInstance existingInstance = player.getEffect(ModeffectRegister.FRACTURE.get());
 
         if (existingInstance != null) {
