@@ -14,18 +14,18 @@ import net.minecraft.world.entity.player.Player;
 public class ModEffectAchieve {
 
     //骨折影响移动速度实现
-    public static void onFractureAdded(Player player, UUID slowspeed, double slowpercentage) {
+    public static void onFractureAdded(Player player, UUID slowSpeedId, double slowpercentage) {
         AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
         if (attr == null) return;
 
         // 如果已存在相同 name/UUID 的 modifier，先移除（避免冲突）
-        if (attr.m_22111_(slowspeed) != null) {
-            attr.m_22120_(slowspeed);
+        if (attr.m_22111_(slowSpeedId) != null) {
+            attr.m_22120_(slowSpeedId);
         }
 
         // 使用 MULTIPLY_TOTAL 可以更直观地做百分比减速
         AttributeModifier mod = new AttributeModifier(
-                slowspeed,
+                slowSpeedId,
                 "relief_station.fracture_slow", // 名字仅用于日志/调试
                 -slowpercentage,      // 负数：减少
                 AttributeModifier.Operation.MULTIPLY_TOTAL
@@ -33,21 +33,21 @@ public class ModEffectAchieve {
 
         attr.m_22125_(mod); // transient 意味着不会被持久化（每次重载需重新添加）
     }
-    public static void onFractureRemoved(Player player, UUID slowspeed) {
+    public static void onFractureRemoved(Player player, UUID slowSpeedId) {
         AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
         if (attr == null) return;
 
-        if (attr.m_22111_(slowspeed) != null) {
-            attr.m_22120_(slowspeed);
+        if (attr.m_22111_(slowSpeedId) != null) {
+            attr.m_22120_(slowSpeedId);
         }
     }
-    public static void onFractureExpire(Player player,UUID slowspeed){
+    public static void onFractureExpire(Player player,UUID slowSpeedId){
         AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
-        attr.m_22120_(slowspeed);
+        attr.m_22120_(slowSpeedId);
     }
-    public static void onExcitedAdd(Player player, UUID slowspeed) {
+    public static void onExcitedAdd(Player player, UUID slowSpeedId) {
         AttributeInstance attr = player.m_21051_(Attributes.f_22279_);
-        attr.m_22120_(slowspeed);
+        attr.m_22120_(slowSpeedId);
     }
     public static void onExcitedExpired(Player player){
         CompoundTag moddata = player.getPersistentData().m_128469_("relief_station");
