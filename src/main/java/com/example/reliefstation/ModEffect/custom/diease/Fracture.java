@@ -57,11 +57,11 @@ public class Fracture extends MobEffect {
                     speed = horizontalDistance / 0.05;
                     CompoundTag persistentData = player.getPersistentData();
                     CompoundTag modData = persistentData.m_128469_("relief_station");
-                    CompoundTag diease_data = modData.m_128469_(FRACTURE_DATA_KEY);
-                    double totalDistance = diease_data.m_128459_(NBT_KEY_DISTANCE);
+                    CompoundTag fractureData = modData.m_128469_(FRACTURE_DATA_KEY);
+                    double totalDistance = fractureData.m_128459_(NBT_KEY_DISTANCE);
                     totalDistance += horizontalDistance;
-                    diease_data.m_128347_(NBT_KEY_DISTANCE, totalDistance);
-                    modData.m_128365_(FRACTURE_DATA_KEY, diease_data);
+                    fractureData.m_128347_(NBT_KEY_DISTANCE, totalDistance);
+                    modData.m_128365_(FRACTURE_DATA_KEY, fractureData);
                     persistentData.m_128365_("relief_station", modData);
                     NetworkHandler.syncDistance((ServerPlayer) player);
                     lastPos[0] = currX;
