@@ -2,7 +2,6 @@ package com.example.reliefstation.dimension;
 
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -23,7 +22,7 @@ public class ChaosCommands {
     public static void register(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.m_82127_("chaos")
                 .executes(ctx -> {
-                    ServerPlayer player = ((CommandSourceStack) ctx.getSource()).m_81375_();
+                    ServerPlayer player = ctx.getSource().m_81375_();
                     if (player.m_9236_().m_46472_() == ModDimensions.CHAOS_LEVEL) {
                         throw ALREADY_IN_CHAOS.create();
                     }
@@ -33,7 +32,7 @@ public class ChaosCommands {
                     BlockPos spawn = ModDimensions.getChaosSpawn(chaos);
                     player.m_8999_(chaos, spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5,
                             player.m_146908_(), player.m_146909_());
-                    ((CommandSourceStack) ctx.getSource()).m_288197_(
+                    ctx.getSource().m_288197_(
                             () -> Component.m_237115_("commands.relief_station.chaos.enter"), false);
                     return 1;
                 }));
