@@ -102,7 +102,7 @@ public class ExecutionManager {
                 modData.m_128405_(STAGE_KEY, STAGE_NONE);
                 modData.m_128473_(LOW_SINCE_KEY);
                 modData.m_128473_(WARN_NEXT_KEY);
-                modData.m_128405_(LAST_SENT_KEY, STAGE_NONE);
+                modData.m_128405_(LAST_SENT_KEY, STATE_RESET);
                 NetworkHandler.sendExecutionState(player, STATE_RESET, "");
                 if (isOurHerobrine(player)) {
                     discardHerobrine();
