@@ -53,9 +53,7 @@ public final class ModSpawns {
         if(!level.getBlockState(pos.above()).isAir()) return false;
         if(!level.getFluidState(pos).isEmpty()) return false;
 
-        var blockLight = level.getBrightness(LightLayer.SKY, pos);
-
-        return blockLight >= 8;
+        return level.getBrightness(LightLayer.SKY, pos) >= 8;
     }
 
 }
