@@ -5,9 +5,6 @@ import com.example.reliefstation.entity.ModEntities;
 import com.example.reliefstation.items.ModItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.LanguageProvider;
 
 public class ModEnusLangProvider extends LanguageProvider {
@@ -25,52 +22,52 @@ public class ModEnusLangProvider extends LanguageProvider {
         this.add("key.relief_station.toggle_fracture_hud", "Toggle Fracture HUD");
 
         // 身体部位方块名称
-        this.add((Block) ModBlocks.BODY.get(), "body");
-        this.add((Block) ModBlocks.HEAD.get(), "head");
-        this.add((Block) ModBlocks.RIGHT_HAND.get(), "right hand");
-        this.add((Block) ModBlocks.RIGHT_LEG.get(), "right leg");
-        this.add((Block) ModBlocks.LEFT_LEG.get(), "left leg");
-        this.add((Block) ModBlocks.LEFT_HAND.get(), "left hand");
+        this.add(ModBlocks.BODY.get(), "body");
+        this.add(ModBlocks.HEAD.get(), "head");
+        this.add(ModBlocks.RIGHT_HAND.get(), "right hand");
+        this.add(ModBlocks.RIGHT_LEG.get(), "right leg");
+        this.add(ModBlocks.LEFT_LEG.get(), "left leg");
+        this.add(ModBlocks.LEFT_HAND.get(), "left hand");
 
-        this.add((Item) ModItems.ORE_ITEM.get(),"Ore item");
-        this.add((Item) ModItems.GOLD_COINS.get(), "gold coins");
-        this.add((Item) ModItems.SMALL_GOLD_COINS.get(), "small gold coins");
-        this.add((Item) ModItems.BIG_GOLD_COINS.get(), "big gold coins");
-        this.add((Item) ModItems.SLIVER_COINS.get(), "silver coins");
-        this.add((Item) ModItems.COPPER_COINS.get(), "copper coins");
+        this.add(ModItems.ORE_ITEM.get(),"Ore item");
+        this.add(ModItems.GOLD_COINS.get(), "gold coins");
+        this.add(ModItems.SMALL_GOLD_COINS.get(), "small gold coins");
+        this.add(ModItems.BIG_GOLD_COINS.get(), "big gold coins");
+        this.add(ModItems.SLIVER_COINS.get(), "silver coins");
+        this.add(ModItems.COPPER_COINS.get(), "copper coins");
 
         // 工作台方块
-        this.add((Block) ModBlocks.OPERATING_TABLE.get(), "operation table block");
-        this.add((Block) ModBlocks.CURRENCY_TABLE.get(), "currency table block");
-        this.add((Block) ModBlocks.RELIEF_STATION.get(), "relief station block");
+        this.add(ModBlocks.OPERATING_TABLE.get(), "operation table block");
+        this.add(ModBlocks.CURRENCY_TABLE.get(), "currency table block");
+        this.add(ModBlocks.RELIEF_STATION.get(), "relief station block");
 
         // Gun Mu 系列
-        this.add((Block) ModBlocks.GG_MOTHER_BLOCK.get(), "Gun Mu Mother");
-        this.add((Block) ModBlocks.GG_MOTHER_STAIR.get(), "Gun Mu Stair");
-        this.add((Block) ModBlocks.GG_MOTHER_VERTICAL_SLAB.get(), "Gun Mu Vertical slab");
-        this.add((Block) ModBlocks.GG_MOTHER_SLAB.get(), "Gun Mu Slab");
-        this.add((Block) ModBlocks.GG_MOTHER_BUTTON.get(), "Gun Mu Button");
-        this.add((Block) ModBlocks.GG_MOTHER_PRESSUREPLATE.get(), "Gun Mu Pressure plate");
-        this.add((Block) ModBlocks.GG_MOTHER_FENCE_GATE.get(), "Gun Mu Fence gate");
-        this.add((Block) ModBlocks.GG_MOTHER_FENCE.get(), "Gun Mu Fence");
-        this.add((Block) ModBlocks.GG_MOTHER_WALL.get(), "Gun Mu wall");
-        this.add((Block) ModBlocks.GG_MOTHER_TRAP_DOOR.get(), "Gun Mu Trap door");
-        this.add((Block) ModBlocks.GG_MOTHER_DOOR.get(), "Gun Mu Door");
-        this.add((Block) ModBlocks.QUARTER_GG_MOTHER.get(), "Quarter Gun Mu");
-        this.add((Block) ModBlocks.EIGHTH_GG_MOTHER.get(), "Eighth Gun Mu");
+        this.add(ModBlocks.GG_MOTHER_BLOCK.get(), "Gun Mu Mother");
+        this.add(ModBlocks.GG_MOTHER_STAIR.get(), "Gun Mu Stair");
+        this.add(ModBlocks.GG_MOTHER_VERTICAL_SLAB.get(), "Gun Mu Vertical slab");
+        this.add(ModBlocks.GG_MOTHER_SLAB.get(), "Gun Mu Slab");
+        this.add(ModBlocks.GG_MOTHER_BUTTON.get(), "Gun Mu Button");
+        this.add(ModBlocks.GG_MOTHER_PRESSUREPLATE.get(), "Gun Mu Pressure plate");
+        this.add(ModBlocks.GG_MOTHER_FENCE_GATE.get(), "Gun Mu Fence gate");
+        this.add(ModBlocks.GG_MOTHER_FENCE.get(), "Gun Mu Fence");
+        this.add(ModBlocks.GG_MOTHER_WALL.get(), "Gun Mu wall");
+        this.add(ModBlocks.GG_MOTHER_TRAP_DOOR.get(), "Gun Mu Trap door");
+        this.add(ModBlocks.GG_MOTHER_DOOR.get(), "Gun Mu Door");
+        this.add(ModBlocks.QUARTER_GG_MOTHER.get(), "Quarter Gun Mu");
+        this.add(ModBlocks.EIGHTH_GG_MOTHER.get(), "Eighth Gun Mu");
 
-        this.add((Item) ModItems.WANDERING_VILLAGER_GAO_DA.get(), "Wandering Villager Gao da");
-        this.add((Block) ModBlocks.WANDERING_VILLAGER_BODY.get(), "Wandering Villager body");
-        this.add((Block) ModBlocks.WANDERING_VILLAGER_HEAD.get(), "Wandering Villager head");
-        this.add((Block) ModBlocks.WANDERING_VILLAGER_RIGHT_HAND.get(), "Wandering Villager right hand");
-        this.add((Block) ModBlocks.WANDERING_VILLAGER_RIGHT_LEG.get(), "Wandering Villager right leg");
-        this.add((Block) ModBlocks.WANDERING_VILLAGER_LEFT_LEG.get(), "Wandering Villager left leg");
-        this.add((Block) ModBlocks.WANDERING_VILLAGER_LEFT_HAND.get(), "Wandering Villager left hand");
+        this.add(ModItems.WANDERING_VILLAGER_GAO_DA.get(), "Wandering Villager Gao da");
+        this.add(ModBlocks.WANDERING_VILLAGER_BODY.get(), "Wandering Villager body");
+        this.add(ModBlocks.WANDERING_VILLAGER_HEAD.get(), "Wandering Villager head");
+        this.add(ModBlocks.WANDERING_VILLAGER_RIGHT_HAND.get(), "Wandering Villager right hand");
+        this.add(ModBlocks.WANDERING_VILLAGER_RIGHT_LEG.get(), "Wandering Villager right leg");
+        this.add(ModBlocks.WANDERING_VILLAGER_LEFT_LEG.get(), "Wandering Villager left leg");
+        this.add(ModBlocks.WANDERING_VILLAGER_LEFT_HAND.get(), "Wandering Villager left hand");
 
-        this.add((Item) ModItems.ENHANCER.get(), "enhancer");
-        this.add((Item) ModItems.HIGHLY_EFFECTIVE_ENHANCER.get(), "highly effective enhancer");
-        this.add((Item) ModItems.BLOOD_WATER_BUCKET.get(), "Blood Water Bucket");
-        this.add((Item) ModItems.PUS_WATER_BUCKET.get(), "Pus Water Bucket");
+        this.add(ModItems.ENHANCER.get(), "enhancer");
+        this.add(ModItems.HIGHLY_EFFECTIVE_ENHANCER.get(), "highly effective enhancer");
+        this.add(ModItems.BLOOD_WATER_BUCKET.get(), "Blood Water Bucket");
+        this.add(ModItems.PUS_WATER_BUCKET.get(), "Pus Water Bucket");
 
         this.add("fluid_type.relief_station.blood_water", "Blood Water");
         this.add("fluid_type.relief_station.pus_water", "Pus Water");
@@ -85,10 +82,10 @@ public class ModEnusLangProvider extends LanguageProvider {
 
         this.add("effect.relief_station.fracture","Broken Bone");
         this.add("effect.relief_station.excited","High");
-        this.add((Item) ModItems.WANDERING_VILLAGER_EGG.get(), "wandering villager egg");
+        this.add(ModItems.WANDERING_VILLAGER_EGG.get(), "wandering villager egg");
 
-        this.add((Item) ModItems.SPECIAL_OFFER_SWORD.get(), "Special offer sword");
-        this.add((Item) ModItems.SPECIAL_OFFER_PICKAXE.get(), "Special offer pickaxe");
+        this.add(ModItems.SPECIAL_OFFER_SWORD.get(), "Special offer sword");
+        this.add(ModItems.SPECIAL_OFFER_PICKAXE.get(), "Special offer pickaxe");
 
         // HUD
         this.add("hud.relief_station.money", "\ud83d\udcb0 Money: %s");
@@ -163,36 +160,36 @@ public class ModEnusLangProvider extends LanguageProvider {
         this.add("commands.relief_station.chaos.already", "You are already in the Disorder");
 
         // blocks of the chaos dimension
-        this.add((Block) ModBlocks.BLOOD_DIRT.get(), "Blood Dirt");
-        this.add((Block) ModBlocks.BLOOD_GRASS_BLOCK.get(), "Blood Grass Block");
-        this.add((Block) ModBlocks.BLOOD_STONE.get(), "Blood Stone");
-        this.add((Block) ModBlocks.BLOOD_RAW_STONE.get(), "Blood Cobblestone");
-        this.add((Block) ModBlocks.BLOOD_CLOT.get(), "Blood Clot");
-        this.add((Block) ModBlocks.SLIVER_COPPER_COIN_ORE.get(), "Silver Copper Coin Ore");
-        this.add((Block) ModBlocks.GOLD_COINS_ORE.get(), "Gold Coins Ore");
+        this.add(ModBlocks.BLOOD_DIRT.get(), "Blood Dirt");
+        this.add(ModBlocks.BLOOD_GRASS_BLOCK.get(), "Blood Grass Block");
+        this.add(ModBlocks.BLOOD_STONE.get(), "Blood Stone");
+        this.add(ModBlocks.BLOOD_RAW_STONE.get(), "Blood Cobblestone");
+        this.add(ModBlocks.BLOOD_CLOT.get(), "Blood Clot");
+        this.add(ModBlocks.SLIVER_COPPER_COIN_ORE.get(), "Silver Copper Coin Ore");
+        this.add(ModBlocks.GOLD_COINS_ORE.get(), "Gold Coins Ore");
 
-        this.add((Item) ModItems.BLOOD_CRYSTAL.get(), "Blood Crystal");
-        this.add((Item) ModItems.ADVANCED_BLOOD_CRYSTAL.get(), "Advanced Blood Crystal");
-        this.add((Item) ModItems.WANDERING_FACTOR.get(), "Wandering Factor");
-        this.add((Item) ModItems.WANDERING_BOW.get(), "Wandering Bow");
-        this.add((Item) ModItems.WANDERING_ARROW.get(), "Wandering Arrow");
+        this.add(ModItems.BLOOD_CRYSTAL.get(), "Blood Crystal");
+        this.add(ModItems.ADVANCED_BLOOD_CRYSTAL.get(), "Advanced Blood Crystal");
+        this.add(ModItems.WANDERING_FACTOR.get(), "Wandering Factor");
+        this.add(ModItems.WANDERING_BOW.get(), "Wandering Bow");
+        this.add(ModItems.WANDERING_ARROW.get(), "Wandering Arrow");
 
-        this.add((Item) ModItems.BLOOD_CRYSTAL_UPGRADE_SMITHING_TEMPLATE.get(), "Blood Crystal Upgrade Smithing Template");
+        this.add(ModItems.BLOOD_CRYSTAL_UPGRADE_SMITHING_TEMPLATE.get(), "Blood Crystal Upgrade Smithing Template");
 
-        this.add((EntityType<?>) ModEntities.WANDERING_ZOMBIE.get(), "Wandering Zombie");
-        this.add((EntityType<?>) ModEntities.WANDERING_SKELETON.get(), "Wandering Skeleton");
-        this.add((EntityType<?>) ModEntities.WANDERING_CREEPER.get(), "Wandering Creeper");
+        this.add(ModEntities.WANDERING_ZOMBIE.get(), "Wandering Zombie");
+        this.add(ModEntities.WANDERING_SKELETON.get(), "Wandering Skeleton");
+        this.add(ModEntities.WANDERING_CREEPER.get(), "Wandering Creeper");
 
-        this.add((Item) ModItems.BLOOD_STONE_SWORD.get(), "Blood Stone Sword");
-        this.add((Item) ModItems.BLOOD_STONE_AXE.get(), "Blood Stone Axe");
-        this.add((Item) ModItems.BLOOD_STONE_PICKAXE.get(), "Blood Stone Pickaxe");
-        this.add((Item) ModItems.BLOOD_STONE_SHOVEL.get(), "Blood Stone Shovel");
-        this.add((Item) ModItems.BLOOD_STONE_HOE.get(), "Blood Stone Hoe");
-        this.add((Item) ModItems.BLOOD_CRYSTAL_SWORD.get(), "Blood Crystal Sword");
-        this.add((Item) ModItems.BLOOD_CRYSTAL_AXE.get(), "Blood Crystal Axe");
-        this.add((Item) ModItems.BLOOD_CRYSTAL_PICKAXE.get(), "Blood Crystal Pickaxe");
-        this.add((Item) ModItems.BLOOD_CRYSTAL_SHOVEL.get(), "Blood Crystal Shovel");
-        this.add((Item) ModItems.BLOOD_CRYSTAL_HOE.get(), "Blood Crystal Hoe");
+        this.add(ModItems.BLOOD_STONE_SWORD.get(), "Blood Stone Sword");
+        this.add(ModItems.BLOOD_STONE_AXE.get(), "Blood Stone Axe");
+        this.add(ModItems.BLOOD_STONE_PICKAXE.get(), "Blood Stone Pickaxe");
+        this.add(ModItems.BLOOD_STONE_SHOVEL.get(), "Blood Stone Shovel");
+        this.add(ModItems.BLOOD_STONE_HOE.get(), "Blood Stone Hoe");
+        this.add(ModItems.BLOOD_CRYSTAL_SWORD.get(), "Blood Crystal Sword");
+        this.add(ModItems.BLOOD_CRYSTAL_AXE.get(), "Blood Crystal Axe");
+        this.add(ModItems.BLOOD_CRYSTAL_PICKAXE.get(), "Blood Crystal Pickaxe");
+        this.add(ModItems.BLOOD_CRYSTAL_SHOVEL.get(), "Blood Crystal Shovel");
+        this.add(ModItems.BLOOD_CRYSTAL_HOE.get(), "Blood Crystal Hoe");
 
         this.add("effect.relief_station.blood_infection", "Blood Infection");
         this.add("effect.relief_station.cant_catch_me", "Can't Catch Me");
