@@ -56,7 +56,7 @@ public class BlocksLoottableProvider extends BlockLootSubProvider {
 		this.m_245724_(ModBlocks.GG_MOTHER_FENCE.get());
 		this.m_245724_(ModBlocks.GG_MOTHER_WALL.get());
 		this.m_246481_(ModBlocks.GG_MOTHER_DOOR.get(),
-				block -> m_247398_((Block) ModBlocks.GG_MOTHER_DOOR.get()));
+				block -> m_247398_(ModBlocks.GG_MOTHER_DOOR.get()));
 		this.m_245724_(ModBlocks.GG_MOTHER_TRAP_DOOR.get());
 
 		this.m_245724_(ModBlocks.GG_MOTHER_VERTICAL_SLAB.get());
