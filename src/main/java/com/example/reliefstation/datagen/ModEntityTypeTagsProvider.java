@@ -20,7 +20,7 @@ public class ModEntityTypeTagsProvider extends EntityTypeTagsProvider {
     @Override
     protected void m_6577_(HolderLookup.Provider provider){
         // common tier
-        this.m_206424_(ModEntityTags.COMMON).m_255179_(new EntityType[]{
+        this.m_206424_(ModEntityTags.COMMON).m_255179_(
                 EntityType.f_20555_,
                 EntityType.f_20510_,
                 EntityType.f_20520_,
@@ -41,10 +41,10 @@ public class ModEntityTypeTagsProvider extends EntityTypeTagsProvider {
                 EntityType.f_20523_,
                 EntityType.f_20456_,
                 EntityType.f_20468_
-        });
+        );
 
         // uncommon tier
-        this.m_206424_(ModEntityTags.UNCOMMON).m_255179_(new EntityType[]{
+        this.m_206424_(ModEntityTags.UNCOMMON).m_255179_(
                 EntityType.f_20505_,
                 EntityType.f_20452_,
                 EntityType.f_20549_,
@@ -62,10 +62,10 @@ public class ModEntityTypeTagsProvider extends EntityTypeTagsProvider {
                 EntityType.f_20551_,
                 EntityType.f_147035_,
                 EntityType.f_20516_
-        });
+        );
 
         // rare tier
-        this.m_206424_(ModEntityTags.RARE).m_255179_(new EntityType[]{
+        this.m_206424_(ModEntityTags.RARE).m_255179_(
                 EntityType.f_20517_,
                 EntityType.f_20508_,
                 EntityType.f_20457_,
@@ -79,10 +79,10 @@ public class ModEntityTypeTagsProvider extends EntityTypeTagsProvider {
                 EntityType.f_20530_,
                 EntityType.f_20513_,
                 EntityType.f_20512_
-        });
+        );
 
         // epic tier
-        this.m_206424_(ModEntityTags.EPIC).m_255179_(new EntityType[]{
+        this.m_206424_(ModEntityTags.EPIC).m_255179_(
                 EntityType.f_20504_,
                 EntityType.f_147039_,
                 EntityType.f_217012_,
@@ -97,25 +97,25 @@ public class ModEntityTypeTagsProvider extends EntityTypeTagsProvider {
                 EntityType.f_20453_,
                 EntityType.f_20567_,
                 EntityType.f_20521_
-        });
+        );
 
         // legendary tier
-        this.m_206424_(ModEntityTags.LEGENDARY).m_255179_(new EntityType[]{
+        this.m_206424_(ModEntityTags.LEGENDARY).m_255179_(
                 EntityType.f_20525_,
                 EntityType.f_20559_,
                 EntityType.f_217015_,
                 EntityType.f_20565_
-        });
+        );
 
 
         // reward tiers
-        this.m_206424_(ModEntityTags.REWARD).m_255179_(new EntityType[]{
+        this.m_206424_(ModEntityTags.REWARD).m_255179_(
                 EntityType.f_20492_,
                 EntityType.f_20494_,
                 EntityType.f_20488_,
                 EntityType.f_20460_,
                 EntityType.f_20528_
-        });
+        );
         this.m_206424_(ModEntityTags.HIGHREWARD).m_255245_(EntityType.f_20496_);
     }
 }
