@@ -44,7 +44,7 @@ public class ModChestLootTables implements LootTableSubProvider {
     @Override
     public void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> out) {
         // 2-4 次抽取
-        LootPool.Builder pool = LootPool.m_79043_()
+        LootPool.Builder hospitalLayer2Pool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(2, 4))
                 .m_79076_(LootItem.m_79579_(Items.f_42416_)
                         .m_79707_(150) // 权重（抽中概率）
@@ -80,7 +80,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                 )
         ;
 
-        LootPool.Builder pool1 = LootPool.m_79043_()
+        LootPool.Builder hospitalBottomPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(2,4))
                 .m_79076_(LootItem.m_79579_(ModBlocks.BODY.get())
                         .m_79707_(50)
@@ -100,7 +100,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                 )
                 ;
 
-        LootPool.Builder pool2 = LootPool.m_79043_()
+        LootPool.Builder hospitalMedicinePool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(3, 5))
                 .m_79076_(LootItem.m_79579_(ModItems.ENHANCER.get())
                         .m_79707_(20)
@@ -124,7 +124,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                 )
                 ;
 
-        LootPool.Builder pool3 = LootPool.m_79043_()
+        LootPool.Builder wanderingTentPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(3, 5))
                 .m_79076_(LootItem.m_79579_(Items.f_42484_)
                         .m_79707_(400)
@@ -165,7 +165,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         ;
 
         // Plains：普通战利品 + 硬币 + ore_item + 人偶
-        LootPool.Builder pool4 = LootPool.m_79043_()
+        LootPool.Builder plainsPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(5, 8))
                 .m_79076_(LootItem.m_79579_(Items.f_42276_)
                         .m_79707_(200)
@@ -259,7 +259,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         ;
 
         // Savanna：普通战利品 + 硬币 + ore_item + 人偶
-        LootPool.Builder pool5 = LootPool.m_79043_()
+        LootPool.Builder savannaPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(5, 8))
                 .m_79076_(LootItem.m_79579_(Items.f_151032_)
                         .m_79707_(200)
@@ -353,7 +353,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         ;
 
         // Desert：普通战利品 + 硬币 + 人偶
-        LootPool.Builder pool6 = LootPool.m_79043_()
+        LootPool.Builder desertPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(5, 8))
                 .m_79076_(LootItem.m_79579_(Items.f_41856_)
                         .m_79707_(200)
@@ -447,7 +447,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         ;
 
         // Snowy：普通战利品 + 硬币 + ore_item + 人偶
-        LootPool.Builder pool7 = LootPool.m_79043_()
+        LootPool.Builder snowyPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(5, 8))
                 .m_79076_(LootItem.m_79579_(Items.f_41981_)
                         .m_79707_(200)
@@ -541,7 +541,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         ;
 
         // Bank：以硬币为主
-        LootPool.Builder pool8 = LootPool.m_79043_()
+        LootPool.Builder bankPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(4, 7))
                 .m_79076_(LootItem.m_79579_(Items.f_42416_)
                         .m_79707_(200)
@@ -574,7 +574,7 @@ public class ModChestLootTables implements LootTableSubProvider {
         ;
 
         // 沙漠流浪结构
-        LootPool.Builder pool6_1 = LootPool.m_79043_()
+        LootPool.Builder wanderingDesertPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(3, 8))
                 .m_79076_(LootItem.m_79579_(Items.f_41856_)
                         .m_79707_(300)
@@ -602,7 +602,7 @@ public class ModChestLootTables implements LootTableSubProvider {
                 );
 
 
-        LootPool.Builder pool7_1 = LootPool.m_79043_()
+        LootPool.Builder wanderingSnowyPool = LootPool.m_79043_()
                 .m_165133_(UniformGenerator.m_165780_(3, 8))
                 .m_79076_(LootItem.m_79579_(Items.f_41981_)
                         .m_79707_(300)
@@ -634,17 +634,17 @@ public class ModChestLootTables implements LootTableSubProvider {
                 )
         ;
 
-        out.accept(HOSPITAL_LAYER2, LootTable.m_79147_().m_79161_(pool));
-        out.accept(HOSPITAL_LAYER_BOTTOM, LootTable.m_79147_().m_79161_(pool1));
-        out.accept(HOSPITAL_MEDICINE, LootTable.m_79147_().m_79161_(pool2));
-        out.accept(WANDERING_TENT, LootTable.m_79147_().m_79161_(pool3));
-        out.accept(PLAINS, LootTable.m_79147_().m_79161_(pool4));
-        out.accept(SAVANNA, LootTable.m_79147_().m_79161_(pool5));
-        out.accept(DESERT, LootTable.m_79147_().m_79161_(pool6));
-        out.accept(SNOWY, LootTable.m_79147_().m_79161_(pool7));
-        out.accept(BANK, LootTable.m_79147_().m_79161_(pool8));
+        out.accept(HOSPITAL_LAYER2, LootTable.m_79147_().m_79161_(hospitalLayer2Pool));
+        out.accept(HOSPITAL_LAYER_BOTTOM, LootTable.m_79147_().m_79161_(hospitalBottomPool));
+        out.accept(HOSPITAL_MEDICINE, LootTable.m_79147_().m_79161_(hospitalMedicinePool));
+        out.accept(WANDERING_TENT, LootTable.m_79147_().m_79161_(wanderingTentPool));
+        out.accept(PLAINS, LootTable.m_79147_().m_79161_(plainsPool));
+        out.accept(SAVANNA, LootTable.m_79147_().m_79161_(savannaPool));
+        out.accept(DESERT, LootTable.m_79147_().m_79161_(desertPool));
+        out.accept(SNOWY, LootTable.m_79147_().m_79161_(snowyPool));
+        out.accept(BANK, LootTable.m_79147_().m_79161_(bankPool));
         // 沙漠和雪地流浪结构的战利品表
-        out.accept(WANDERING_DEREST, LootTable.m_79147_().m_79161_(pool6_1));
-        out.accept(WANDERING_SNOWY, LootTable.m_79147_().m_79161_(pool7_1));
+        out.accept(WANDERING_DEREST, LootTable.m_79147_().m_79161_(wanderingDesertPool));
+        out.accept(WANDERING_SNOWY, LootTable.m_79147_().m_79161_(wanderingSnowyPool));
     }
 }
