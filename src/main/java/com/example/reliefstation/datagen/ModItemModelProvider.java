@@ -162,7 +162,7 @@ public class ModItemModelProvider extends ItemModelProvider {
 
                 ResourceLocation armorItemResLoc = new ResourceLocation(MOD_ID, armorItemPath);
                 ResourceLocation trimResLoc = new ResourceLocation(trimPath); // minecraft namespace
-                ResourceLocation trimNameRrsLoc = new ResourceLocation(MOD_ID, currentTrimName);
+                ResourceLocation trimNameResLoc = new ResourceLocation(MOD_ID, currentTrimName);
 
                 // This is used for making the ExistingFileHelper acknowledge that this texture exist, so this will
                 // avoid an IllegalArgumentException
@@ -178,7 +178,7 @@ public class ModItemModelProvider extends ItemModelProvider {
                 this.withExistingParent(itemRegistryObject.getId().m_135815_(),
                                 mcLoc("item/generated"))
                         .override()
-                        .model(new ModelFile.UncheckedModelFile(trimNameRrsLoc))
+                        .model(new ModelFile.UncheckedModelFile(trimNameResLoc))
                         .predicate(mcLoc("trim_type"), trimValue).end()
 
         .texture("layer0",
