@@ -14,7 +14,6 @@ import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.storage.loot.LootPool;
@@ -56,7 +55,7 @@ public class BlocksLoottableProvider extends BlockLootSubProvider {
 		this.m_245724_(ModBlocks.GG_MOTHER_FENCE.get());
 		this.m_245724_(ModBlocks.GG_MOTHER_WALL.get());
 		this.m_246481_(ModBlocks.GG_MOTHER_DOOR.get(),
-				block -> m_247398_((Block) ModBlocks.GG_MOTHER_DOOR.get()));
+				block -> m_247398_(ModBlocks.GG_MOTHER_DOOR.get()));
 		this.m_245724_(ModBlocks.GG_MOTHER_TRAP_DOOR.get());
 
 		this.m_245724_(ModBlocks.GG_MOTHER_VERTICAL_SLAB.get());
