@@ -497,7 +497,7 @@ public class ModForgeEvents {
         player.getPersistentData().put("relief_station", modData);
 
         NetworkHandler.syncDistance((ServerPlayer) player);
-        NetworkHandler.sycLimitDays((ServerPlayer) player);
+        NetworkHandler.syncLimitDays((ServerPlayer) player);
     }
 
 

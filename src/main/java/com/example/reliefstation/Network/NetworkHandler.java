@@ -140,7 +140,7 @@ public class NetworkHandler {
                 new SyncMoneyPacket(realMoney));
     }
 
-    public static void sycLimitDays(ServerPlayer player) {
+    public static void syncLimitDays(ServerPlayer player) {
         if (player == null || !player.m_6084_() || player.m_9236_().m_5776_()) return;
 
         var data = player.getPersistentData();
